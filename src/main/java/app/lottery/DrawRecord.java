@@ -1,0 +1,6 @@
+package app.lottery;
+
+public final class DrawRecord {
+   public long[] timestamps;
+   public String label;
+}

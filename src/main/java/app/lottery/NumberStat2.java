@@ -1,0 +1,11 @@
+package app.lottery;
+
+/**
+ * Counts for one number within the current filter; lastDrawTime 0 means it has not been seen yet.
+ */
+public final class NumberStat2 {
+   public long lastDrawTime = 0L;
+   public String number;
+   public int hits = 0;
+   public int specialHits = 0;
+}

@@ -1,0 +1,21 @@
+package app.lottery;
+
+import android.view.View;
+
+/**
+ * Long press on the add button opens the ticket dialog in add mode.
+ */
+public final class ShowDialogLongClickListener implements View.OnLongClickListener
+{
+    @Override
+    public final boolean onLongClick(View view)
+    {
+        // Reset comes first so the dialog does not show fields left from an earlier edit.
+        AppUtils.databaseHelper.reset();
+        AppUtils.databaseHelper.setAddMode(true);
+        AppUtils.databaseHelper.show();
+        // Returning true consumes the long press, so the ordinary click listener does not fire as
+        // well.
+        return true;
+    }
+}

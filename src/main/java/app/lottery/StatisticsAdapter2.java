@@ -1,0 +1,116 @@
+package app.lottery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.tk.vietlottmega645.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows one row per number with its hit count, percentage of totalDraws and time since it was last
+ * drawn. maxHits and totalDraws are set by StatisticsView before notifyDataSetChanged.
+ */
+public final class StatisticsAdapter2 extends ArrayAdapter {
+   public final Context context;
+   public final LayoutInflater inflater;
+   public final ArrayList items;
+   public int maxHits = 0;
+   public int totalDraws;
+   public final f.b_2 itemClickListener = new f.b_2(10, this);
+
+   public StatisticsAdapter2(Context context, ArrayList objects) {
+      super(context, -1, objects);
+      this.context = context;
+      this.items = objects;
+      this.inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+   }
+
+   @Override
+   public final View getView(int position, View convertView, ViewGroup parent) {
+      View view = convertView;
+      if(convertView == null) {
+         // The stored value picks the small, medium or large row layout; any other value leaves
+         // view null, and the next line then throws.
+         switch(DrawUtils.storedValue) {
+            case 0:
+               view = this.inflater.inflate(R.layout.statistic_list_item_layout, parent, false);
+               break;
+            case 1:
+               view = this.inflater.inflate(R.layout.medium_statistic_list_item_layout, parent, false);
+               break;
+            case 2:
+               view = this.inflater.inflate(R.layout.big_statistic_list_item_layout, parent, false);
+               break;
+            default:
+               break;
+         }
+         view.setOnClickListener(this.itemClickListener);
+      }
+
+      TextView numberView = (TextView)view.findViewById(R.id.Number);
+      TextView timesView = (TextView)view.findViewById(R.id.Times);
+      TextView lastDrawView = (TextView)view.findViewById(R.id.LastDrawDate);
+      ProgressBar progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
+      timesView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
+      lastDrawView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
+      if(DrawUtils.gameType != 0) {
+         if(DrawUtils.gameType != 1) {
+            if(DrawUtils.gameType != 2) {
+               if(DrawUtils.gameType == 4) {
+                  progressBar.setProgressDrawable(z.a_2.b(this.getContext(), R.drawable.max4d_horizontal));
+               }
+            } else {
+               progressBar.setProgressDrawable(z.a_2.b(this.getContext(), R.drawable.max3d_horizonal));
+            }
+         } else {
+            progressBar.setProgressDrawable(z.a_2.b(this.getContext(), R.drawable.power_horizonal));
+         }
+      } else {
+         progressBar.setProgressDrawable(z.a_2.b(this.getContext(), R.drawable.horizonal));
+      }
+
+      // The bar is scaled so the most frequent number fills it completely.
+      progressBar.setMax(this.maxHits);
+      numberView.setText((CharSequence)((NumberStat2)this.items.get(position)).number);
+      DrawUtils.styleBallView(numberView);
+      progressBar.setProgress(((NumberStat2)this.items.get(position)).hits);
+      if(((NumberStat2)this.items.get(position)).hits > 0) {
+         long elapsed = System.currentTimeMillis() - ((NumberStat2)this.items.get(position)).lastDrawTime;
+         // Keno draws happen many times a day, so its elapsed time is shown in minutes while the
+         // other games use days.
+         if(DrawUtils.gameType < 4) {
+            lastDrawView.setText((CharSequence)(TimeUnit.MILLISECONDS.toDays(elapsed) + " ngày"));
+         } else {
+            lastDrawView.setText((CharSequence)(TimeUnit.MILLISECONDS.toMinutes(elapsed) + " phút"));
+         }
+
+         String hitsText = String.valueOf(((NumberStat2)this.items.get(position)).hits);
+         // Power rows show main/special counts and both percentages. For example 12 hits in 150
+         // draws shows 8.0%.
+         timesView.setText((CharSequence)(DrawUtils.gameType == 1
+               ? hitsText + "/" + ((NumberStat2)this.items.get(position)).specialHits + " lần" + "\n"
+                     + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberStat2)this.items.get(position)).hits * 100) / this.totalDraws)) + "/"
+                     + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberStat2)this.items.get(position)).specialHits * 100) / this.totalDraws)) + "%"
+               : hitsText + " lần\n"
+                     + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberStat2)this.items.get(position)).hits * 100) / this.totalDraws)) + "%"));
+      } else {
+         lastDrawView.setText((CharSequence)"---");
+         timesView.setText((CharSequence)"---");
+         // A Power number may have appeared only as the special number, so its special count is
+         // still shown.
+         if(DrawUtils.gameType == 1 && ((NumberStat2)this.items.get(position)).specialHits > 0) {
+            timesView.setText((CharSequence)("---/" + ((NumberStat2)this.items.get(position)).specialHits + " lần" + "\n" + "---/" + (String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberStat2)this.items.get(position)).specialHits * 100) / this.totalDraws)) + "%")));
+         }
+      }
+
+      return view;
+   }
+}

@@ -1,0 +1,8 @@
+package app.measurement.tasks;
+
+/**
+ * Returns a value on demand.
+ */
+public interface ValueProvider {
+   Object get();
+}

@@ -1,0 +1,248 @@
+package app.ui;
+
+import app.lottery.DateTextViews;
+import app.lottery.AppUtils;
+import app.lottery.StatisticsAdapter2;
+import app.lottery.TicketCursorAdapter;
+import app.lottery.ThemedAttributes;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.b4_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.ads.internal.overlay.zzm;
+import com.google.android.gms.internal.ads.zzbvq;
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.tk.vietlottmega645.DrawDetailActivity;
+import com.tk.vietlottmega645.KenoActivity;
+import com.tk.vietlottmega645.MainActivity;
+import com.tk.vietlottmega645.NumberSummaryActivity;
+import com.tk.vietlottmega645.R;
+import com.tk.vietlottmega645.ResultCompareActivity;
+
+import menu.MenuItemEntry;
+import navigation.NavigationAdapter;
+import navigation.NavigationPresenter;
+import shared.SharedUtils;
+
+/**
+ * One listener class serves many click targets. type picks the branch and fixes what data must be
+ * cast to; types above 10 fall to the default branch, which reads the clicked view's BUTTON_TYPE
+ * tag.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object data;
+
+    public ButtonClickListener(int type, Object data) {
+        this.type = type;
+        this.data = data;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MenuItemEntry menuItem = null;
+        Message message = null;
+        boolean drawerOpen = false;
+        // Stays 1 unless the navigation click leaves checked state unchanged; only case 5 reads
+        // it.
+        int update = 1;
+        switch (this.type) {
+            case 0:
+                AlertController alertController = (AlertController) this.data;
+                // Message.obtain copies the stored message, so the template stays reusable for
+                // later clicks. A button with no message sends nothing here.
+                if (view == alertController.positiveButton && (message = alertController.positiveButtonMessage) != null) {
+                    message = Message.obtain(message);
+                } else if (view == alertController.negativeButton && (message = alertController.negativeButtonMessage) != null) {
+                    message = Message.obtain(message);
+                } else if (view == alertController.neutralButton && (message = alertController.neutralButtonMessage) != null) {
+                    message = Message.obtain(message);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // Posted on every click, even when no button message was sent.
+                alertController.handler.obtainMessage(1, alertController.dialog).sendToTarget();
+                break;
+            case 1:
+                b4_2 expandedPresenter = ((Toolbar) this.data).n0;
+                if (expandedPresenter != null) {
+                    menuItem = expandedPresenter.A;
+                }
+                if (menuItem != null) {
+                    menuItem.collapseActionView();
+                    break;
+                }
+                break;
+            case 2:
+                zzm overlay = (zzm) this.data;
+                overlay.V = 2;
+                overlay.A.finish();
+                break;
+            case 3:
+                ((zzbvq) this.data).f(true);
+                break;
+            case 4:
+                com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2) this.data;
+                int mode = picker.y0;
+                if (mode == 2) {
+                    picker.S(1);
+                    break;
+                } else if (mode == 1) {
+                    picker.S(2);
+                    break;
+                }
+                break;
+            case 5:
+                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
+                NavigationPresenter navigationPresenter = (NavigationPresenter) this.data;
+                NavigationAdapter adapter = navigationPresenter.adapter;
+                if (adapter != null) {
+                    // Updates are suspended while performItemAction runs. The flag is cleared
+                    // afterwards from a fresh read of the adapter field.
+                    adapter.updateSuspended = true;
+                }
+                MenuItemEntry itemData = navigationMenuItemView.getItemData();
+                boolean handled = navigationPresenter.menu.performItemAction(itemData, navigationPresenter, 0);
+                // The checked item moves only for a checkable item the menu handled; otherwise
+                // updateMenuView is skipped.
+                if (itemData != null && itemData.isCheckable() && handled) {
+                    navigationPresenter.adapter.setCheckedItem(itemData);
+                } else {
+                    update = 0;
+                }
+                NavigationAdapter currentAdapter = navigationPresenter.adapter;
+                if (currentAdapter != null) {
+                    currentAdapter.updateSuspended = false;
+                }
+                if (update != 0) {
+                    navigationPresenter.updateMenuView();
+                    break;
+                }
+                break;
+            case 6:
+                ((ThemedAttributes) this.data).getClass();
+                try {
+                    ((Context) ((ThemedAttributes) this.data).context).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/groups/000000000000000")));
+                    break;
+                } catch (Exception ignored) {
+                    break;
+                }
+            case 7:
+                MainActivity mainActivity = (MainActivity) this.data;
+                View drawerView = mainActivity.drawerLayout.e(8388611);
+                // With no drawer view found, the false default makes the condition true, so p() is
+                // still called.
+                if (drawerView != null ? !DrawerLayout.l(drawerView) : !drawerOpen) {
+                    mainActivity.drawerLayout.p();
+                    break;
+                }
+                break;
+            case 8:
+                Intent intent = new Intent(view.getContext(), (Class<?>) ResultCompareActivity.class);
+                // Needs a BUTTON_VALUE tag on the view; a missing tag throws on toString.
+                intent.putExtra("Numbers", view.getTag(R.id.BUTTON_VALUE).toString());
+                view.getContext().startActivity(intent);
+                break;
+            case 9:
+                Intent intent2 = new Intent(view.getContext(), (Class<?>) DrawDetailActivity.class);
+                // Reads the view's plain tag, not a keyed one, as the date.
+                intent2.putExtra("Date", view.getTag().toString());
+                view.getContext().startActivity(intent2);
+                break;
+            case 10:
+                // gameType 4 and above opens KenoActivity with no extra; lower types pass the
+                // tapped row's Number text.
+                if (AppUtils.gameType >= 4) {
+                    Intent intent3 = new Intent(((StatisticsAdapter2) this.data).context, (Class<?>) KenoActivity.class);
+                    ((StatisticsAdapter2) this.data).context.startActivity(intent3);
+                    break;
+                } else {
+                    TextView textView = (TextView) view.findViewById(R.id.Number);
+                    Intent intent4 = new Intent(((StatisticsAdapter2) this.data).context, (Class<?>) NumberSummaryActivity.class);
+                    intent4.putExtra("Number", textView.getText().toString());
+                    ((StatisticsAdapter2) this.data).context.startActivity(intent4);
+                    break;
+                }
+            default:
+                // Unboxing throws if the view has no BUTTON_TYPE tag. 0 edits a ticket, 1 opens
+                // the delete dialog, 2 compares numbers, and any other value does nothing.
+                int buttonType = ((Integer) view.getTag(R.id.BUTTON_TYPE)).intValue();
+                if (buttonType != 0) {
+                    if (buttonType == 1) {
+                        TicketCursorAdapter ticketCursorAdapter = (TicketCursorAdapter) this.data;
+                        // Set before show() so the value is already in place while the dialog is
+                        // visible.
+                        ticketCursorAdapter.pendingText = view.getTag(R.id.BUTTON_VALUE).toString();
+                        ticketCursorAdapter.deleteDialog.show();
+                        break;
+                    } else if (buttonType == 2) {
+                        Intent intent5 = new Intent(view.getContext(), (Class<?>) ResultCompareActivity.class);
+                        intent5.putExtra("Numbers", view.getTag(R.id.BUTTON_VALUE).toString());
+                        view.getContext().startActivity(intent5);
+                        break;
+                    }
+                } else {
+                    // reset() runs first, then ticketId is set and the form is switched to edit
+                    // mode before being filled from the ticket row.
+                    AppUtils.databaseHelper.reset();
+                    AppUtils.databaseHelper.ticketId = (Integer) view.getTag(R.id.BUTTON_VALUE);
+                    DateTextViews dateTextViews = AppUtils.databaseHelper;
+                    dateTextViews.newTicketView.setVisibility(8);
+                    dateTextViews.newTicketOptions.setVisibility(8);
+                    dateTextViews.titleView.setText("CH\u1ec8NH S\u1eecA");
+                    TextView titleView = dateTextViews.titleView;
+                    Context context = dateTextViews.getContext();
+                    int color = SharedUtils.getColor(context, R.color.teal);
+                    titleView.setTextColor(color);
+                    dateTextViews.editControls.setVisibility(0);
+                    dateTextViews.autoCheckBox.setVisibility(0);
+                    dateTextViews.newTicketFooter.setVisibility(8);
+                    // gameType 0 reads the tickets table; every other type reads power_tickets.
+                    Cursor cursor = AppUtils.gameType == 0 ? AppUtils.queryDatabase("Select * from tickets where _id=" + String.valueOf(dateTextViews.ticketId)) : AppUtils.queryDatabase("Select * from power_tickets where _id=" + String.valueOf(dateTextViews.ticketId));
+                    cursor.moveToFirst();
+                    // Numbers are dash-separated and 1-based, e.g. "05-12-45" marks
+                    // numberViews[4], [11] and [44].
+                    String[] numbers = cursor.getString(cursor.getColumnIndex("number")).split("-");
+                    for (int i = 0; i < numbers.length; i++) {
+                        // An entry that is not a number or falls out of range is skipped without
+                        // stopping the loop.
+                        try {
+                            dateTextViews.numberViews[Integer.valueOf(numbers[i]).intValue() - 1].setTag(1);
+                            AppUtils.styleBallView(dateTextViews.numberViews[Integer.valueOf(numbers[i]).intValue() - 1]);
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    // Any non-empty auto value counts as checked.
+                    if (cursor.getString(cursor.getColumnIndex("auto")).length() > 0) {
+                        dateTextViews.autoCheckBox.setChecked(true);
+                    } else {
+                        dateTextViews.autoCheckBox.setChecked(false);
+                    }
+                    String boughtDate = AppUtils.formatDate(false, cursor.getLong(cursor.getColumnIndex("bought_time")));
+                    dateTextViews.boughtDateView.setText(boughtDate);
+                    String boughtTime = AppUtils.formatTime(cursor.getLong(cursor.getColumnIndex("bought_time")));
+                    dateTextViews.boughtTimeView.setText(boughtTime);
+                    // Assumes formatTime yields hour and minute separated by ':', e.g. "14:30"
+                    // gives 14 and 30 to the time picker.
+                    String[] timeParts = boughtTime.split(":");
+                    dateTextViews.timePickerDialog.updateTime(Integer.valueOf(timeParts[0]), Integer.valueOf(timeParts[1]));
+                    String drawDate = AppUtils.formatDate(false, cursor.getLong(cursor.getColumnIndex("draw_date")));
+                    dateTextViews.drawDateView.setText(drawDate);
+                    cursor.close();
+                    AppUtils.databaseHelper.show();
+                    break;
+                }
+                break;
+        }
+    }
+}
