@@ -17,12 +17,16 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.y_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.tk.vietlottmega645.GradientTextView;
 import com.tk.vietlottmega645.R;
 import com.tk.vietlottmega645.RoundedBackgroundsTextView;
-import g1.a_2;
-import g1.b_2;
+import app.lottery.DatabaseOpenHelper;
+import app.lottery.DateTextViews;
+import app.lottery.NumberStat;
 import app.measurement.tasks.ToastTask;
 
 import java.io.BufferedReader;
@@ -43,7 +47,7 @@ import java.util.Set;
 
 public abstract class AppUtils {
 
-	public static DatabaseHelper databaseHelper;
+	public static DateTextViews databaseHelper;
 	public static DatabaseOpenHelper openHelper;
 	public static SQLiteDatabase database;
 	public static int gameType, storedValue=0;
@@ -60,70 +64,7 @@ public abstract class AppUtils {
 	public static void sendLocalBroadcast(Context context, String message) {
 		Intent refreshIntent = new Intent("custom-event-name");
 		refreshIntent.putExtra("message", message);
-		b_2 manager = b_2.a(context);
-		synchronized (manager.b) {
-			final String action = refreshIntent.getAction();
-			final String type = refreshIntent.resolveTypeIfNeeded(manager.a.getContentResolver());
-			final Uri data = refreshIntent.getData();
-			final String scheme = refreshIntent.getScheme();
-			final Set<String> categories = refreshIntent.getCategories();
-			final boolean debug = (refreshIntent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION)!=0;
-			if (debug) Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + refreshIntent);
-
-			ArrayList<a_2> entries = (ArrayList<a_2>) manager.c.get(refreshIntent.getAction());
-			if (entries != null) {
-				if (debug) Log.v("LocalBroadcastManager", "Action list: " + entries);
-
-				ArrayList<a_2> receivers = null;
-				for (int i = 0; i < entries.size(); i++) {
-					a_2 receiver = entries.get(i);
-					if (debug) Log.v("LocalBroadcastManager", "Matching against filter " + receiver.a);
-
-					if (receiver.c) {
-						if (debug) Log.v("LocalBroadcastManager", "  Filter's target already added");
-						continue;
-					}
-
-					int match = receiver.a.match(action, type, scheme, data, categories,
-							"LocalBroadcastManager");
-					if (match >= 0) {
-						if (debug) Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" +
-								Integer.toHexString(match));
-						if (receivers == null) {
-							receivers = new ArrayList<a_2>();
-						}
-						receivers.add(receiver);
-						receiver.c = true;
-					} else {
-						if (debug) {
-							final String reason;
-							switch (match) {
-								case IntentFilter.NO_MATCH_ACTION: reason = "action"; break;
-								case IntentFilter.NO_MATCH_CATEGORY: reason = "category"; break;
-								case IntentFilter.NO_MATCH_DATA: reason = "data"; break;
-								case IntentFilter.NO_MATCH_TYPE: reason = "type"; break;
-								default: reason = "unknown reason"; break;
-							}
-							Log.v("LocalBroadcastManager", "  Filter did not match: " + reason);
-						}
-					}
-				}
-
-				if (receivers != null) {
-					for (int i = 0; i < receivers.size(); i++) {
-						// These flags are cleared after collection so that the next broadcast can
-						// match the same entries again.
-						receivers.get(i).c = false;
-					}
-					manager.d.add(new y_2(refreshIntent, 8, receivers));
-					// This only queues a message if none is pending, so several broadcasts share
-					// one dispatch.
-					if (!manager.e.hasMessages(1)) {
-						manager.e.sendEmptyMessage(1);
-					}
-				}
-			}
-		}
+		LocalBroadcastManager.getInstance(context).sendBroadcast(refreshIntent);
 	}
 
 	public static String downloadText(String url) {
@@ -168,18 +109,18 @@ public abstract class AppUtils {
 	 * limited by timeLimit. A number of -1 drops the number filter and leaves lastDrawDate unset,
 	 * so only drawCount is filled.
 	 */
-	public static DrawResult queryDrawResult(int number, int timeLimit, String sql_add, String result_table_name) {
-		DrawResult result=new DrawResult();
+	public static NumberStat queryDrawResult(int number, int timeLimit, String sql_add, String result_table_name) {
+		NumberStat result=new NumberStat();
 		// sql_add is a format pattern applied to number, for example "%02d" turns 7 into "07",
 		// which is the text matched against the stored numbers.
-		result.number=String.format(Locale.getDefault(), sql_add, number);
+		result.numbers=String.format(Locale.getDefault(), sql_add, number);
 		String draw_count_sql="Select draw_date from "
 								+result_table_name+"#CONDITIONS#TIMELIMIT#DAYOFWEEK ORDER BY draw_date DESC";
 		String conditions="";
 		if (number==-1) {
 			conditions=AppUtils.buildNumberCondition("-1");
 		} else {
-			conditions=AppUtils.buildNumberCondition(result.number);
+			conditions=AppUtils.buildNumberCondition(result.numbers);
 		}
 		if (conditions.length()>0)
 			conditions=" WHERE ".concat(conditions);
@@ -233,7 +174,7 @@ public abstract class AppUtils {
 		draw_count_sql=draw_count_sql.replace("#CONDITIONS", conditions).replace("#TIMELIMIT", duration).replace("#DAYOFWEEK", selection);
 		Cursor draw_count_cursor=AppUtils.queryDatabase(draw_count_sql);
 		if (draw_count_cursor!=null) {//draw_count_cursor chỉ null khi openHelper chưa được khởi tạo
-			result.drawCount=draw_count_cursor.getCount();
+			result.count=draw_count_cursor.getCount();
 			if (number!=-1) {
 				// Rows are ordered by draw_date DESC, so the first row is the most recent matching
 				// draw.
@@ -290,13 +231,13 @@ public abstract class AppUtils {
 
 	public static boolean checkCameraPermission(Context context) {
 		int REQUEST_CAMERA=1;
-		if (i5.f_2.h(context.getApplicationContext(), Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED) {
-			if (y.f_2.d1((Activity) context, Manifest.permission.CAMERA)) {
+		if (ContextCompat.checkSelfPermission(context.getApplicationContext(), Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED) {
+			if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.CAMERA)) {
 				String toastText = "Phần mềm chưa được phép sử dụng camera!";
 				AppUtils.showToast(context, toastText);
 			}
 			else {
-				y.f_2.c1((Activity) context, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+				ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
 			}
 			// This returns false whether a rationale toast was shown or the permission was
 			// requested, so callers must retry after the result.
@@ -488,37 +429,37 @@ public abstract class AppUtils {
 		switch (gameType) {
 			case 0:
 				gradientTextView.setVisibility(View.GONE);
-				textView.E=2;
+				textView.charsPerGroup=2;
 				break;
 			case 1:
 				length2=2;
 				// In game 1 the last two digits go to the gradient view, so numbers must have at
 				// least two characters.
-				gradientTextView.C=numbers.substring(numbers.length()-length2);
+				gradientTextView.text=numbers.substring(numbers.length()-length2);
 				numbers=numbers.substring(0, numbers.length() - length2);
 				gradientTextView.setVisibility(View.VISIBLE);
-				textView.E=2;
+				textView.charsPerGroup=2;
 				break;
 			case 2://3 số
 				gradientTextView.setVisibility(View.GONE);
-				textView.E=3;
+				textView.charsPerGroup=3;
 				break;
 			case 4://2 số
 				gradientTextView.setVisibility(View.GONE);
-				textView.E=2;
+				textView.charsPerGroup=2;
 				break;
 		}
-		int ballNumbers=textView.a(numbers);
+		int ballNumbers=textView.setText(numbers);
 		if (AppUtils.colorMode) {
-			textView.D=-1;
+			textView.textColor=-1;
 			// The colour array is reused unless it is too short for this many balls.
-			if (textView.C==null ||textView.C.length<ballNumbers) {
-				textView.C=new int[ballNumbers];
+			if (textView.circleColors==null ||textView.circleColors.length<ballNumbers) {
+				textView.circleColors=new int[ballNumbers];
 			}
 			for (int i = 0; i < ballNumbers; i++) {
-				String value=textView.F.substring(i*textView.E, textView.E*(i+1));
+				String value=textView.text.substring(i*textView.charsPerGroup, textView.charsPerGroup*(i+1));
 				if (gameType==2 || gameType==4) {
-					textView.C[i]=ballColors[6];
+					textView.circleColors[i]=ballColors[6];
 				} else {
 					int number;
 					try {
@@ -539,13 +480,13 @@ public abstract class AppUtils {
 							section=section-6;
 						}
 					}
-					textView.C[i]=ballColors[5+section];
+					textView.circleColors[i]=ballColors[5+section];
 				}
 			}
 		} else {
-			textView.C=null;
-			textView.D=ballColors[gameType];
-			textView.z=textView.D;
+			textView.circleColors=null;
+			textView.textColor=ballColors[gameType];
+			textView.strokeColor=textView.textColor;
 		}
 	}
 
@@ -554,44 +495,44 @@ public abstract class AppUtils {
 		RoundedBackgroundsTextView textView3=(RoundedBackgroundsTextView) layout.findViewById(R.id.No0032);
 		RoundedBackgroundsTextView textView4=(RoundedBackgroundsTextView) layout.findViewById(R.id.No0042);
 		if (AppUtils.gameType==2) {
-			textView2.E=3;
-			textView3.E=3;
-			textView4.E=3;
+			textView2.charsPerGroup=3;
+			textView3.charsPerGroup=3;
+			textView4.charsPerGroup=3;
 		} else {
-			textView2.E=2;
-			textView3.E=2;
-			textView4.E=2;
+			textView2.charsPerGroup=2;
+			textView3.charsPerGroup=2;
+			textView4.charsPerGroup=2;
 		}
 		value1=value1.replace("-", "");
 		value2=value2.replace("-", "");
 		value3=value3.replace("-", "");
 		if (AppUtils.colorMode) {
-			textView2.D=-1;
-			textView3.D=-1;
-			textView4.D=-1;
+			textView2.textColor=-1;
+			textView3.textColor=-1;
+			textView4.textColor=-1;
 			// Existing colour arrays are kept, so these single colours apply only to views that
 			// have none.
-			if (textView2.C==null)
-				textView2.C=new int[]{ballColors[7]};
-			if (textView3.C==null)
-				textView3.C=new int[]{ballColors[8]};
-			if (textView4.C==null)
-				textView4.C=new int[]{ballColors[9]};
+			if (textView2.circleColors==null)
+				textView2.circleColors=new int[]{ballColors[7]};
+			if (textView3.circleColors==null)
+				textView3.circleColors=new int[]{ballColors[8]};
+			if (textView4.circleColors==null)
+				textView4.circleColors=new int[]{ballColors[9]};
 		}
 		else {
-			textView2.C=null;
-			textView3.C=null;
-			textView4.C=null;
-			textView2.D=ballColors[gameType];
-			textView3.D=ballColors[gameType];
-			textView4.D=ballColors[gameType];
-			textView2.z=textView2.D;
-			textView3.z=textView3.D;
-			textView4.z=textView4.D;
+			textView2.circleColors=null;
+			textView3.circleColors=null;
+			textView4.circleColors=null;
+			textView2.textColor=ballColors[gameType];
+			textView3.textColor=ballColors[gameType];
+			textView4.textColor=ballColors[gameType];
+			textView2.strokeColor=textView2.textColor;
+			textView3.strokeColor=textView3.textColor;
+			textView4.strokeColor=textView4.textColor;
 		}
-		textView2.a(value1);
-		textView3.a(value2);
-		textView4.a(value3);
+		textView2.setText(value1);
+		textView3.setText(value2);
+		textView4.setText(value3);
 	}
 
 	public static String readFileToString(String filePath) {

@@ -5,14 +5,15 @@ import android.widget.CheckedTextView;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
 
-import androidx.appcompat.widget.TicketPanel;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.j4_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Random;
 
-import ui.MessageDialog;
+import lottery.AppUtils;
 import util.NumberComparator;
 
 /**
@@ -21,9 +22,9 @@ import util.NumberComparator;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final TicketPanel holder;
+    public final j4_2 holder;
 
-    public ActionClickListener(TicketPanel panel, int action) {
+    public ActionClickListener(j4_2 panel, int action) {
         mode = action;
         holder = panel;
     }
@@ -37,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ArrayList<Integer> ticketNumbers;
         CheckedTextView listener;
         Random random;
-        MessageDialog dialog;
+        AlertDialog dialog;
 
         switch (mode) {
             default:
@@ -45,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // example "010 ...". The ball count spinner below uses the first two characters.
                 ticketCount = Integer.valueOf(((Spinner) holder.ticketCountSpinner).getSelectedItem().toString().substring(0, 3));
 
-                if (DrawUtils.gameType == 0)
+                if (AppUtils.gameType == 0)
                     drawMax = 45;
                 else
                     drawMax = 55;
@@ -77,11 +78,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     date2 = System.currentTimeMillis();
                     // Formatting the date and parsing it back removes the time of day, leaving
                     // midnight of today.
-                    date = DrawUtils.parseDate(DrawUtils.formatDate(false, date2), false);
-                    dayOfWeek = DrawUtils.getDayOfWeek(date);
+                    date = AppUtils.parseDate(AppUtils.formatDate(false, date2), false);
+                    dayOfWeek = AppUtils.getDayOfWeek(date);
 
                     // Move the date forward to the next draw day of the selected game
-                    if (DrawUtils.gameType == 0) {
+                    if (AppUtils.gameType == 0) {
                         // 172800000 ms is two days and 86400000 ms is one day. Any day-of-week
                         // value outside 1..7 stores a draw date of 0.
                         if (dayOfWeek == 1 || dayOfWeek == 4 || dayOfWeek == 6)
@@ -107,18 +108,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     str2 = str2.replaceAll(" ", "-");
                     str2 = str2.substring(0, str2.length() - 1);
 
-                    if (DrawUtils.gameType == 0)
-                        DrawUtils.executeSql("INSERT INTO random_tickets (draw_date, generate_time, number) VALUES (" + String.valueOf(date) + ", " + String.valueOf(date2) + ", '" + str2 + "')");
+                    if (AppUtils.gameType == 0)
+                        AppUtils.executeSql("INSERT INTO random_tickets (draw_date, generate_time, number) VALUES (" + String.valueOf(date) + ", " + String.valueOf(date2) + ", '" + str2 + "')");
                     else
-                        DrawUtils.executeSql("INSERT INTO random_power_tickets (draw_date, generate_time, number) VALUES (" + String.valueOf(date) + ", " + String.valueOf(date2) + ", '" + str2 + "')");
+                        AppUtils.executeSql("INSERT INTO random_power_tickets (draw_date, generate_time, number) VALUES (" + String.valueOf(date) + ", " + String.valueOf(date2) + ", '" + str2 + "')");
                 }
 
                 // The group cursor is reloaded newest date first, and group 0 is expanded so the
                 // new tickets can be seen. This assumes at least one group exists.
-                if (DrawUtils.gameType == 0)
-                    ((TicketCursorAdapter2) holder.adapter).changeCursor(DrawUtils.queryDatabase("Select _id, draw_date from random_tickets GROUP BY draw_date ORDER BY draw_date DESC"));
+                if (AppUtils.gameType == 0)
+                    ((TicketCursorAdapter2) holder.adapter).changeCursor(AppUtils.queryDatabase("Select _id, draw_date from random_tickets GROUP BY draw_date ORDER BY draw_date DESC"));
                 else
-                    ((TicketCursorAdapter2) holder.adapter).changeCursor(DrawUtils.queryDatabase("Select _id, draw_date from random_power_tickets GROUP BY draw_date ORDER BY draw_date DESC"));
+                    ((TicketCursorAdapter2) holder.adapter).changeCursor(AppUtils.queryDatabase("Select _id, draw_date from random_power_tickets GROUP BY draw_date ORDER BY draw_date DESC"));
 
                 ((ExpandableListView) holder.listView).expandGroup(0);
                 break;
@@ -128,15 +129,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // flag when it is clicked.
                 if (((CheckedTextView) holder.deleteAllCheck).isChecked()) {
                     dialog = ((TicketCursorAdapter2) holder.adapter).dialog;
-                    dialog.controller.message = "Bạn có muốn xóa tất cả không?";
-                    if (dialog.controller.messageView != null)
-                        dialog.controller.messageView.setText("Bạn có muốn xóa tất cả không?");
+                    dialog.setMessage("Bạn có muốn xóa tất cả không?");
                     ((TicketCursorAdapter2) holder.adapter).deleteAll = true;
                 } else {
                     dialog = ((TicketCursorAdapter2) holder.adapter).dialog;
-                    dialog.controller.message = "Bạn có muốn xóa những dãy số này không?";
-                    if (dialog.controller.messageView != null)
-                        dialog.controller.messageView.setText("Bạn có muốn xóa những dãy số này không?");
+                    dialog.setMessage("Bạn có muốn xóa những dãy số này không?");
 
                     ((TicketCursorAdapter2) holder.adapter).deleteAll = false;
                 }

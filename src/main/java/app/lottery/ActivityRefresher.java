@@ -19,9 +19,9 @@ public final class ActivityRefresher implements Runnable {
         KenoActivity activity = this.activity;
 
         if (mode == 0) {
-            activity.adapter.observable.notifyChanged();
+            activity.adapter.notifyDataSetChanged();
         } else {
-            activity.adapter.observable.notifyChanged();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 

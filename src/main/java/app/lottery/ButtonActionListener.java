@@ -3,6 +3,8 @@ package app.lottery;
 import android.view.View;
 import android.widget.TextView;
 
+import lottery.AppUtils;
+
 // listen to all buttons' event inside the long entry dialog.
 public final class ButtonActionListener implements View.OnClickListener
 {
@@ -44,7 +46,7 @@ public final class ButtonActionListener implements View.OnClickListener
                     if (numberCount < 18)
                     {
                         // style lại ball view
-                        DrawUtils.styleBallView((TextView) view);
+                        AppUtils.styleBall((TextView) view);
                         // update the tag
                         view.setTag(1);
                     }
@@ -54,7 +56,7 @@ public final class ButtonActionListener implements View.OnClickListener
                     // bỏ style ball view
                     TextView ballView = (TextView) view;
                     ballView.setBackgroundResource(0);
-                    ballView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
+                    ballView.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
                     // update the tag
                     view.setTag(0);
                 }
@@ -85,10 +87,10 @@ public final class ButtonActionListener implements View.OnClickListener
                 break;
             case 5:
                 // The entered draw date is moved to the next draw date before saving.
-                long drawDate = DrawUtils.parseDate(owner.drawDateView.getText().toString(), false);
-                drawDate = DrawUtils.nextDrawDate(drawDate);
+                long drawDate = AppUtils.parseDate(owner.drawDateView.getText().toString(), false);
+                drawDate = AppUtils.nextDrawDate(drawDate);
                 String dateString = owner.boughtDateButton.getText().toString() + " " + owner.timeView.getText().toString();
-                long boughtDate = DrawUtils.parseDate(dateString, true);
+                long boughtDate = AppUtils.parseDate(dateString, true);
                 // số kỳ quay
                 int repeat = owner.countSpinner.getSelectedItemPosition() + 1;
                 // vé đã nhận dạng
@@ -118,11 +120,11 @@ public final class ButtonActionListener implements View.OnClickListener
 							{
                                 DateTextViews.insertTicket(owner, owner.getContext(), myDrawDate, boughtDate, numbers, tag);
                                 // lấy ngày quay tới
-								myDrawDate = DrawUtils.computeFollowingDraw(myDrawDate);
+								myDrawDate = AppUtils.computeFollowingDraw(myDrawDate);
 							}
 						}
 					}
-					DrawUtils.showToast(owner.getContext(), "Đã lưu");
+					AppUtils.showToast(owner.getContext(), "Đã lưu");
 				}
                 // normal mode
                 else
@@ -134,7 +136,7 @@ public final class ButtonActionListener implements View.OnClickListener
                     // số lượng số của loại vé
                     int length = 45;
                     // Game 0 has 45 balls and game 1 has 55.
-                    if (DrawUtils.gameType == 1) length = 55;
+                    if (AppUtils.gameType == 1) length = 55;
                     // the number that was selected
                     String numText;
                     for (int i = 0; i < length; i++)
@@ -155,7 +157,7 @@ public final class ButtonActionListener implements View.OnClickListener
 						// auto string
 						String autoString;
 						// check box selected
-						if (owner.tcCheckBox.isChecked())
+						if (owner.autoCheckBox.isChecked())
 						{
 							autoString ="TC";
 						}
@@ -171,9 +173,9 @@ public final class ButtonActionListener implements View.OnClickListener
 							{
                                 DateTextViews.insertTicket(owner, owner.getContext(), drawDate, boughtDate, contentNumbers, autoString);
                                 // lấy ngày quay tới
-								drawDate = DrawUtils.computeFollowingDraw(drawDate);
+								drawDate = AppUtils.computeFollowingDraw(drawDate);
 							}
-							DrawUtils.showToast(owner.getContext(), "Đã lưu");
+							AppUtils.showToast(owner.getContext(), "Đã lưu");
 							// đóng dialog
 							owner.close();
 						}
@@ -182,7 +184,7 @@ public final class ButtonActionListener implements View.OnClickListener
 							// table column
 							String tableName = "TABLE";
 							// xổ số
-							if (DrawUtils.gameType == 0)
+							if (AppUtils.gameType == 0)
 							{
 								tableName = tableName.replaceFirst("TABLE", "tickets");
 							}
@@ -192,10 +194,10 @@ public final class ButtonActionListener implements View.OnClickListener
 								tableName = tableName.replaceFirst("TABLE", "power_tickets");
 							}
 							String updateSql = "Update " + tableName + " SET draw_date=" + String.valueOf(drawDate) + ", bought_time=" + String.valueOf(boughtDate) + ", number='" + contentNumbers + "', auto='" + autoString + "' WHERE _id=" + String.valueOf(owner.editingId);
-							DrawUtils.executeSql(updateSql);
+							AppUtils.executeSql(updateSql);
 							owner.resetForm();
 							// sends local broadcast
-							DrawUtils.sendLocalBroadcast(owner.getContext(), "TicketRefresh" + String.valueOf(drawDate));
+							AppUtils.sendLocalBroadcast(owner.getContext(), "TicketRefresh" + String.valueOf(drawDate));
 						}
 					}
                 }

@@ -90,9 +90,9 @@ public final class CaptureHandler extends Handler {
 						if (content != null && ! content.equals("")) {
 							result = new OcrResult();
 							result.wordConfidences = tesseract.wordConfidences();
-							result.meanConfidence = tesseract.j();
-							Pixa pixa = tesseract.h();
-							result.textBlocks = pixa.getBoxRects();
+							result.meanConfidence = tesseract.n();
+							Pixa pixa = tesseract.e();
+							result.wordBoxes = pixa.getBoxRects();
 							pixa.recycle();
 							elapsedMillis = System.currentTimeMillis() - start;
 							result.bitmap = bitmap;

@@ -19,7 +19,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        int shown = 0;
         StatisticsView statisticsView = owner;
         if (action != 0) {
             if (action == 1) {
@@ -60,17 +59,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
         }
-        menu.PopupHelper popupHelper = (menu.PopupHelper) statisticsView.timeSlotPopup.popupHelper;
-        if (!popupHelper.isShowing()) {
-            if (popupHelper.anchorView != null) {
-                popupHelper.showPopup(0, 0, false, false);
-                shown = 1;
-            }
-        } else {
-            shown = 1;
-        }
-        // Thrown only when the popup is closed and has no anchor view.
-        if (shown == 0) throw new IllegalStateException(
-                "MenuPopupHelper cannot be used without an anchor");
+        statisticsView.timeSlotPopup.show();
     }
 }

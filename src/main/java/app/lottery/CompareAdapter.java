@@ -1,5 +1,6 @@
 package app.lottery;
 
+import lottery.AppUtils;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
@@ -14,10 +15,10 @@ import com.tk.vietlottmega645.ResultCompareActivity;
 
 import java.util.Locale;
 
-import ui.ButtonClickListener;
+import app.ui.ButtonClickListener;
 
 /**
- * Shows activity.entries directly. The list is shared with the activity, so sorting there followed
+ * Shows activity.drawList directly. The list is shared with the activity, so sorting there followed
  * by notifyDataSetChanged reorders the rows.
  */
 public final class CompareAdapter extends ArrayAdapter<CompareEntry> {
@@ -27,7 +28,7 @@ public final class CompareAdapter extends ArrayAdapter<CompareEntry> {
 
     public CompareAdapter(ResultCompareActivity activity, Context context) {
         // The resource id -1 is unused because getView inflates its own layout.
-        super(context, -1, activity.entries);
+        super(context, -1, activity.drawList);
         itemClickListener = new ButtonClickListener(9, this);
 
         this.activity = activity;
@@ -49,13 +50,13 @@ public final class CompareAdapter extends ArrayAdapter<CompareEntry> {
 
         // Shows the draw number padded to five digits, for example 42 becomes "00042", on its own
         // line above the date.
-        extra = "K\u1ef3 #" + String.format(Locale.getDefault(), "%05d", activity.entries.get(pos).drawNumber) + "\n";
+        extra = "K\u1ef3 #" + String.format(Locale.getDefault(), "%05d", activity.drawList.get(pos).drawNumber) + "\n";
 
-        drawDate.setText(extra + DrawUtils.shortWeekdayNames[DrawUtils.getDayOfWeek(activity.entries.get(pos).drawTime) - 1] + ", " + DrawUtils.formatDate(false, activity.entries.get(pos).drawTime));
+        drawDate.setText(extra + AppUtils.shortWeekdayNames[AppUtils.getDayOfWeek(activity.drawList.get(pos).drawTime) - 1] + ", " + AppUtils.formatDate(false, activity.drawList.get(pos).drawTime));
 
         // The tag is "<date>:<drawNumber>", and the click listener reads the entry from it.
-        extra = DrawUtils.formatDate(false, activity.entries.get(pos).drawTime) + ":";
-        extra += activity.entries.get(pos).drawNumber;
+        extra = AppUtils.formatDate(false, activity.drawList.get(pos).drawTime) + ":";
+        extra += activity.drawList.get(pos).drawNumber;
         convertView.setTag(extra);
 
         TextView txtNumbers = convertView.findViewById(R.id.Numbers);
@@ -64,11 +65,11 @@ public final class CompareAdapter extends ArrayAdapter<CompareEntry> {
         // numbers[0] holds HTML markup and numbers[1] is plain text. At least two elements are
         // needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            txtNumbers.setText(VersionCompat.fromHtml(activity.entries.get(pos).numbers[0]));
+            txtNumbers.setText(VersionCompat.fromHtml(activity.drawList.get(pos).numbers[0]));
         else
-            txtNumbers.setText(android.text.Html.fromHtml(activity.entries.get(pos).numbers[0]));
+            txtNumbers.setText(android.text.Html.fromHtml(activity.drawList.get(pos).numbers[0]));
 
-        txtSubString.setText(activity.entries.get(pos).numbers[1]);
+        txtSubString.setText(activity.drawList.get(pos).numbers[1]);
 
         return convertView;
     }

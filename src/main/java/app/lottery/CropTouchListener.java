@@ -54,42 +54,42 @@ public final class CropTouchListener implements View.OnTouchListener {
 								activity.cameraManager.adjustFramingRect((lastX-x)*2, (lastY-y)*2);
 								// The viewfinder's previous result is dropped whenever the frame
 								// changes.
-								activity.viewfinderView.lastResult = null;
+								activity.viewfinderView.scanResult = null;
 								break adjust;
 							}
 						}
 						if ((x >= r.right - onedge && x <= r.right + onedge) || (lastX >= r.right - onedge && lastX <= r.right + onedge)) {
 							if ((y <= r.top + onedge && y >= r.top - onedge) || (lastY <= r.top + onedge && lastY >= r.top - onedge)) {
 								activity.cameraManager.adjustFramingRect((x-lastX)*2, (lastY-y)*2);
-								activity.viewfinderView.lastResult = null;
+								activity.viewfinderView.scanResult = null;
 								break adjust;
 							}
 						}
 						if ((x >= r.left - onedge && x <= r.left + onedge) || (lastX >= r.left - onedge && lastX <= r.left + onedge)) {
 							if ((y <= r.bottom + onedge && y >= r.bottom - onedge) || (lastY <= r.bottom + onedge && lastY >= r.bottom - onedge)) {
 								activity.cameraManager.adjustFramingRect((lastX-x)*2, (y-lastY)*2);
-								activity.viewfinderView.lastResult = null;
+								activity.viewfinderView.scanResult = null;
 								break adjust;
 							}
 						}
 						if ((x >= r.right - onedge && x <= r.right + onedge) || (lastX >= r.right - onedge && lastX <= r.right + onedge)) {
 							if ((y <= r.bottom + onedge && y >= r.bottom - onedge) || (lastY <= r.bottom + onedge && lastY >= r.bottom - onedge)) {
 								activity.cameraManager.adjustFramingRect((x-lastX)*2, (y-lastY)*2);
-								activity.viewfinderView.lastResult = null;
+								activity.viewfinderView.scanResult = null;
 								break adjust;
 							}
 						}							
 						if ((x >= r.left - onedge + 10 && x <= r.left + onedge - 10) || (lastX >= r.left - onedge + 10 && lastX <= r.left + onedge - 10)) {
 							if ((y <= r.bottom && y >= r.top) || (lastY <= r.bottom && lastY >= r.top)) {
 								activity.cameraManager.adjustFramingRect((lastX-x)*2, 0);
-								activity.viewfinderView.lastResult = null;
+								activity.viewfinderView.scanResult = null;
 								break adjust;
 							}
 						}
 						if ((x >= r.right - onedge + 10 && x <= r.right + onedge - 10) || (lastX >= r.right - onedge + 10 && lastX <= r.right + onedge - 10)) {
 							if ((y <= r.bottom && y >= r.top) || (lastY <= r.bottom && lastY >= r.top)) {
 								activity.cameraManager.adjustFramingRect((x-lastX)*2, 0);
-								activity.viewfinderView.lastResult = null;
+								activity.viewfinderView.scanResult = null;
 								break adjust;
 							}
 						}
@@ -99,7 +99,7 @@ public final class CropTouchListener implements View.OnTouchListener {
 								&& (lastY >= r.top - onedge + 10)) {
 							if ((x <= r.right) && (x >= r.left) || (lastX <= r.right) && (lastX >= r.left)) {
 								activity.cameraManager.adjustFramingRect(0, (lastY-y)*2);
-								activity.viewfinderView.lastResult = null;
+								activity.viewfinderView.scanResult = null;
 								break adjust;
 							}
 						}
@@ -107,7 +107,7 @@ public final class CropTouchListener implements View.OnTouchListener {
 								&& (lastY >= r.bottom - onedge + 10)) {
 							if ((x <= r.right) && (x >= r.left) || (lastX <= r.right) && (lastX >= r.left)) {
 								activity.cameraManager.adjustFramingRect(0, (y-lastY)*2);
-								activity.viewfinderView.lastResult = null;
+								activity.viewfinderView.scanResult = null;
 								break adjust;
 							}
 						}

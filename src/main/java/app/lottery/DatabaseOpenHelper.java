@@ -1,5 +1,6 @@
 package app.lottery;
 
+import lottery.AppUtils;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -50,29 +51,29 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
         writableDb.execSQL("CREATE TABLE IF NOT EXISTS user_uuid (_id INTEGER PRIMARY KEY, uuid TEXT)");
         writableDb.execSQL("CREATE TABLE IF NOT EXISTS keno_results_info (_id INTEGER PRIMARY KEY, draw_date REAL NOT NULL UNIQUE, winning_number CHAR(59))");
         // Row 1 holds the user id; a placeholder "0" is replaced by a random UUID.
-        DrawUtils.latestDrawTime = queryUuid("0", 1);
-        if (DrawUtils.latestDrawTime.equals("0")) {
-            DrawUtils.latestDrawTime = UUID.randomUUID().toString();
-            writableDb.execSQL("Update user_uuid SET uuid='" + DrawUtils.latestDrawTime + "' where _id=1");
+        AppUtils.latestDrawTime = queryUuid("0", 1);
+        if (AppUtils.latestDrawTime.equals("0")) {
+            AppUtils.latestDrawTime = UUID.randomUUID().toString();
+            writableDb.execSQL("Update user_uuid SET uuid='" + AppUtils.latestDrawTime + "' where _id=1");
         }
         String retrievedDrawTimeStoredValue;
         // A stored value that cannot be parsed falls back to 0.
         try {
             retrievedDrawTimeStoredValue = queryUuid("0", 2);
-            DrawUtils.storedValue = Integer.parseInt(retrievedDrawTimeStoredValue);
+            AppUtils.storedValue = Integer.parseInt(retrievedDrawTimeStoredValue);
         } catch (Exception unused) {
-            DrawUtils.storedValue = 0;
+            AppUtils.storedValue = 0;
         }
         try {
             retrievedDrawTimeStoredValue = queryUuid("true", 3);
-            DrawUtils.colorMode = Boolean.parseBoolean(retrievedDrawTimeStoredValue);
+            AppUtils.colorMode = Boolean.parseBoolean(retrievedDrawTimeStoredValue);
         } catch (Exception unused) {
-            DrawUtils.colorMode = true;
+            AppUtils.colorMode = true;
         }
-        DrawUtils.latestNumbers = queryUuid("0", 4);
-        if (DrawUtils.latestNumbers.equals("0")) {
-            DrawUtils.latestNumbers = UUID.randomUUID().toString();
-            writableDb.execSQL("Update user_uuid SET uuid='" + DrawUtils.latestNumbers + "' where _id=4");
+        AppUtils.latestNumbers = queryUuid("0", 4);
+        if (AppUtils.latestNumbers.equals("0")) {
+            AppUtils.latestNumbers = UUID.randomUUID().toString();
+            writableDb.execSQL("Update user_uuid SET uuid='" + AppUtils.latestNumbers + "' where _id=4");
         }
         // These reads are still needed: they create rows 5 and 6 when missing, so later ids line
         // up. Row 6 must hold an integer, or parseInt throws out of the constructor.

@@ -1,5 +1,6 @@
 package app.lottery;
 
+import lottery.AppUtils;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.br;
@@ -23,11 +24,11 @@ public final class DateNavigationListener implements View.OnClickListener {
       switch (this.mode) {
          case 0:
             KenoActivity act = this.activity;
-            long currenntDate = DrawUtils.parseDate(act.dateTextView.getText().toString(), false);
+            long currenntDate = AppUtils.parseDate(act.dateTextView.getText().toString(), false);
             // Moves forward one day (86400000 ms) if the next button was tapped; any other view
             // moves back a day.
             currenntDate = view.equals(act.nextButton) ? currenntDate + 24L * 60 * 60 * 1000 : currenntDate - 24L * 60 * 60 * 1000;
-            act.dateTextView.setText(DrawUtils.formatDate(false, currenntDate));
+            act.dateTextView.setText(AppUtils.formatDate(false, currenntDate));
             act.calendar.setTimeInMillis(currenntDate);
             act.adapter.loadDrawDates(currenntDate);
             act.kenoRecyclerView.post(new br(9, this));

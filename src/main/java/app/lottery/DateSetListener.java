@@ -1,5 +1,6 @@
 package app.lottery;
 
+import lottery.AppUtils;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -30,11 +31,11 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             // month is zero-based, so 0 becomes "01"; for example 2024, 0, 5 gives "05/01/2024".
             dateString = String.format(Locale.getDefault(), "%02d", day) + "/" + String.format(Locale.getDefault(), "%02d", month + 1) + "/" + year;
             DateTextViews dateTextViews = (DateTextViews) target;
-            boolean isFirstDate = (boolean) dateTextViews.firstDateText.getTag();
+            boolean isFirstDate = (boolean) dateTextViews.drawDateView.getTag();
             if (isFirstDate) {
-                dateTextViews.firstDateText.setText(dateString);  // Set the date on the TextView for the first date
+                dateTextViews.drawDateView.setText(dateString);  // Set the date on the TextView for the first date
             } else {
-                dateTextViews.secondDateText.setText(dateString);  // Set the date on the TextView for the second date
+                dateTextViews.boughtDateButton.setText(dateString);  // Set the date on the TextView for the second date
             }
         } else {
             KenoActivity activity = (KenoActivity) target;
@@ -44,7 +45,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             activity.dateTextView.setText(dateFormat.format(activity.calendar.getTime()));
             dateString = dateFormat.format(activity.calendar.getTime());
-            activity.adapter.setDrawDate(DrawUtils.parseDate(dateString, false));
+            activity.adapter.loadDrawDates(AppUtils.parseDate(dateString, false));
             // The refresh is posted to run after the current layout pass, not run right away.
             activity.kenoRecyclerView.post(new ActivityRefresher(activity, 1));
         }

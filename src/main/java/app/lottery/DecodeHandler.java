@@ -19,7 +19,7 @@ import com.tk.vietlottmega645.R;
 public final class DecodeHandler extends Handler {
 
 	public final CaptureActivity activity;
-	public final DecodeThread decodeThread;
+	public final LooperThread decodeThread;
 	public final CameraManager cameraManager;
 
 	/**
@@ -34,12 +34,12 @@ public final class DecodeHandler extends Handler {
 
 		// Start ourselves capturing previews and decoding.
 		cameraManager.startPreview();
-		decodeThread = new DecodeThread(activity);
+		decodeThread = new LooperThread(activity);
 		decodeThread.start();
 		if (continuousScan) {
 			// State 3 starts the continuous loop that handleMessage keeps going.
 			state = 3;
-			activity.viewfinderView.lastResult = null;
+			activity.viewfinderView.scanResult = null;
 			requestNextDecode();
 		} else {
 			state = 5;
@@ -78,7 +78,7 @@ public final class DecodeHandler extends Handler {
 			try {
 				TimedMessage timedMessage = (TimedMessage) message.obj;
 				activity.ocrResult = null;
-				activity.viewfinderView.lastResult = null;
+				activity.viewfinderView.scanResult = null;
 			} catch (NullPointerException e) {}
 			if (state == 3) {
 				requestNextDecode();
@@ -125,6 +125,7 @@ public final class DecodeHandler extends Handler {
 				}
 			}
 		}
+		Message.obtain(decodeThread.handler, R.id.quit).sendToTarget();
 		try {
 			// Waits at most 500 ms for the thread. A timeout or interruption is ignored.
 			decodeThread.join(500L);
@@ -139,11 +140,11 @@ public final class DecodeHandler extends Handler {
 		CameraManager cM = cameraManager;
 		cM.startPreview();
 		
-		DecodeThread dThread = decodeThread;
+		LooperThread dThread = decodeThread;
 		try {
 			// Blocks until the decode thread has created its handler. If interrupted, the request
 			// goes ahead anyway.
-			dThread.handlerInitLatch.await();
+			dThread.ready.await();
 		} catch (InterruptedException ie) { }
 		cM.requestOcrDecode(R.id.ocr_continuous_decode, dThread.handler);
 		activity.viewfinderView.invalidate();

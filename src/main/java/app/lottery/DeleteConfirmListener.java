@@ -1,5 +1,6 @@
 package app.lottery;
 
+import lottery.AppUtils;
 import android.content.DialogInterface;
 
 import com.tk.vietlottmega645.MainActivity;
@@ -31,26 +32,26 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 				break;
 			default:
 				dialog.dismiss();
-				switch (DrawUtils.gameType)
+				switch (AppUtils.gameType)
 				{
 					case 0:
-						DrawUtils.executeSql("Delete from results_info");
+						AppUtils.executeSql("Delete from results_info");
 						break;
 
 					case 1:
-						DrawUtils.executeSql("Delete from power_results_info");
+						AppUtils.executeSql("Delete from power_results_info");
 						break;
 
 					case 2:
-						DrawUtils.executeSql("Delete from max3d_results_info");
+						AppUtils.executeSql("Delete from max3d_results_info");
 						break;
 
 					case 4:
-						DrawUtils.executeSql("Delete from keno_results_info");
+						AppUtils.executeSql("Delete from keno_results_info");
 						break;
 				}
 				// làm lại cursor
-				activity.pagerAdapter.observable.notifyChanged();
+				activity.pagerAdapter.notifyDataSetChanged();
 				break;
 		}
 	}

@@ -1,9 +1,8 @@
 package app.lottery;
 
+import lottery.AppUtils;
 import android.content.DialogInterface;
 import android.util.SparseBooleanArray;
-
-import util.StringUtils;
 
 /**
  * Handles the delete dialog buttons. Mode 0 only dismisses; every other mode deletes.
@@ -27,17 +26,17 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
 		case 1:
 		default:
 			TicketCursorAdapter2 adapter = this.adapter;
-			boolean selectAll = adapter.allSelected;
+			boolean selectAll = adapter.deleteAll;
 			SparseBooleanArray array = adapter.checkedItems;
 			String sql;
 			// Select-all reuses the adapter's where clause, so only rows matching the current
 			// filter are removed.
 			if (selectAll) {
-				String t = (adapter.whereClause.length() > 0) ? " where " + adapter.whereClause : ""; 
+				String t = (adapter.filter.length() > 0) ? " where " + adapter.filter : ""; 
 				// gameType 0 deletes from random_tickets, and any other type deletes from
 				// random_power_tickets.
-				sql = (AppUtils.gameType == 0) ? 			StringUtils.concat("Delete from random_tickets", t) :
-							 													   StringUtils.concat("Delete from random_power_tickets", t);
+				sql = (AppUtils.gameType == 0) ? 			"Delete from random_tickets" + t :
+							 													   "Delete from random_power_tickets" + t;
 				AppUtils.executeSql(sql);
 			} else {
 				int i, size = array.size();

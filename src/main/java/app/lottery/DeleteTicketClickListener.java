@@ -2,6 +2,8 @@ package app.lottery;
 
 import android.content.DialogInterface;
 
+import lottery.AppUtils;
+
 /**
  * Dialog button handler: action 0 only closes the dialog; any other value deletes the pending
  * ticket.

@@ -9,9 +9,9 @@ import java.util.Locale;
  */
 public final class DrawCountdownTimer extends CountDownTimer
 {
-	public final CountdownViews holder;
+	public final LatestResultHolder holder;
 
-	public DrawCountdownTimer(CountdownViews drawCountdownViews, long millis)
+	public DrawCountdownTimer(LatestResultHolder drawCountdownViews, long millis)
 	{
 		super(millis, 1000);
 		holder = drawCountdownViews;

@@ -1,5 +1,6 @@
 package app.lottery;
 
+import lottery.AppUtils;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.LayoutInflater;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapter.CursorAdapterBase;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 import com.tk.vietlottmega645.R;
 
@@ -18,23 +19,23 @@ import java.util.Locale;
  * Binds draw-history rows. The layout and the columns read depend on AppUtils.storedValue and
  * AppUtils.gameType.
  */
-public final class HistoryCursorAdapter extends CursorAdapterBase {
+public final class HistoryCursorAdapter extends CursorAdapter {
 
 	public static final int DEFAULT_VIEW_TYPE = 0;
 	
 	public final LayoutInflater inflater;
-	public final RowClickListener clickListener;
+	public final ResultClickListener clickListener;
 	public boolean useTimesLabel = false;
 	
 	public HistoryCursorAdapter(Context context, Cursor c) {
 		super(context, c);
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		clickListener = new RowClickListener(1);
+		clickListener = new ResultClickListener(1);
 	}
 
 	@Override
-	public final View newView(ViewGroup parent) {
+	public final View newView(Context context, Cursor cursor, ViewGroup parent) {
 		View view = null;
 
 		// A value outside 0..2 gives a null view with no listener.
@@ -56,7 +57,7 @@ public final class HistoryCursorAdapter extends CursorAdapterBase {
 	}
 
 	@Override
-	public final void bindView(View view, Cursor cursor) {
+	public final void bindView(View view, Context context, Cursor cursor) {
 		
 		try {
 			int drawNumber;

@@ -1,5 +1,6 @@
 package app.lottery;
 
+import lottery.AppUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
@@ -29,7 +30,7 @@ import com.tk.vietlottmega645.R;
  */
 public final class HistoryPanel {
 
-    public final AppConfig historyAdapter;
+    public final HistoryCursorAdapter historyAdapter;
     public final ViewGroup root;
     public final SwipeRefreshLayout refreshLayout;
     public final EditText searchView;
@@ -40,7 +41,7 @@ public final class HistoryPanel {
         this.root = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.history_layout, (ViewGroup) null);
         ListView view = (ListView) this.root.findViewById(R.id.history_list);
         // cursor is still null at this point; loadHistory supplies the real cursor later.
-        this.historyAdapter = new AppConfig(context, this.cursor);
+        this.historyAdapter = new HistoryCursorAdapter(context, this.cursor);
         view.setAdapter(this.historyAdapter);
         this.refreshLayout = (SwipeRefreshLayout) this.root.findViewById(R.id.swipe_refresh_layout);
         this.refreshLayout.setOnRefreshListener(new zc(15, this));
@@ -80,7 +81,7 @@ public final class HistoryPanel {
      * game type keeps the previous cursor.
      */
     public final void loadHistory(boolean showMessage) {
-        this.historyAdapter.searchMode = false;
+        this.historyAdapter.useTimesLabel = false;
         int gameType = AppUtils.gameType;
         if (gameType != 0) {
             if (gameType != 1) {
@@ -98,7 +99,7 @@ public final class HistoryPanel {
         } else {
             this.cursor = AppUtils.queryDatabase("SELECT _id, draw_date, winning_number as winning FROM results_info ORDER BY draw_date DESC");
         }
-        this.historyAdapter.updateCursor(this.cursor);
+        this.historyAdapter.changeCursor(this.cursor);
         this.refreshLayout.setRefreshing(false);
         Context context = this.root.getContext();
         if (AppUtils.isNetworkAvailable(context) && showMessage) {

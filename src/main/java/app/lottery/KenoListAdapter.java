@@ -1,5 +1,6 @@
 package app.lottery;
 
+import lottery.AppUtils;
 import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ public final class KenoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	public int maxDrawCount, counter;
 	public final NumberComparator comparator;
 	public boolean loaded;
+	public boolean descending;
+	public int sortColumn;
 
 	public KenoListAdapter()
 	{
@@ -61,7 +64,7 @@ public final class KenoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	{
 		NumberViewHolder keyNumberViewHolder = (NumberViewHolder) holder;
 		keyNumberViewHolder.numberText.setText(items.get(position).label);
-		AppUtils.styleBallView(keyNumberViewHolder.numberText);
+		AppUtils.styleBall(keyNumberViewHolder.numberText);
 
 		if (items.get(position).timestamps != null && items.get(position).timestamps.length > 0)
 		{

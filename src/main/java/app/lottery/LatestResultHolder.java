@@ -1,5 +1,6 @@
 package app.lottery;
 
+import lottery.AppUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -142,6 +143,20 @@ public final class LatestResultHolder
 		}
 	}
 
+	// hiện kq mới nhất đã lưu của game hiện tại, rồi tải kq mới khi có mạng
+	public final void reload()
+	{
+		java.io.File saved = new java.io.File(ResultRefreshListener.latestFile(AppUtils.gameType));
+		resultText = saved.exists() ? AppUtils.readFileToString(saved.getPath()) : "";
+		resultLayout.setVisibility(resultText.length() > 0 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+		showResultLines(this, false);
+		if (AppUtils.isNetworkAvailable(context))
+		{
+			swipeRefresh.setRefreshing(true);
+			new ResultRefreshListener(17, this).onRefresh();
+		}
+	}
+
 	// hiện từng lane
 	public static void showResultLines(LatestResultHolder holder, boolean show)
 	{
@@ -150,7 +165,7 @@ public final class LatestResultHolder
 		// Returns without showing anything when the text is empty, when gameType is below 4 with
 		// fewer than 8 lines, or when there are fewer than 3 lines.
 		String[] lineNumbers = holder.resultText.split("\n");
-		if (DrawUtils.gameType < 4 && lineNumbers.length < 8) return;
+		if (AppUtils.gameType < 4 && lineNumbers.length < 8) return;
 		if (lineNumbers.length < 3) return;
 		((Activity) holder.context).runOnUiThread(new androidx.lifecycle.k0_2(holder, lineNumbers, show, 2));
 	}

@@ -1,6 +1,8 @@
 package app.lottery;
 
+import lottery.AppUtils;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ExpandableListView;
@@ -8,23 +10,22 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.j4_2;
 import androidx.appcompat.widget.l2_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.tk.vietlottmega645.R;
-
-import pager.PagerAdapterBase;
 
 /**
  * Builds every page up front, whatever getCount later reports.
  */
-public final class MainPagerAdapter extends PagerAdapterBase {
+public final class MainPagerAdapter extends PagerAdapter {
 
 	public final LatestResultHolder numbersPage;
-	public final HistoryPage historyPage;
-	public final StatisticsPage statisticsPage;
+	public final HistoryPanel historyPage;
+	public final StatisticsView statisticsPage;
 	public final j4_2 randomPage;
-	public final PurchaseController infoPage;
-	public final TicketPage ticketPage;
-	public final InfoPage helpPage;
+	public final StatisticPanel infoPage;
+	public final TicketPanel ticketPage;
+	public final ThemedAttributes helpPage;
 	
 	/**
 	 * The first title is empty, and the titles are indexed by page position.
@@ -33,8 +34,8 @@ public final class MainPagerAdapter extends PagerAdapterBase {
 
 	public MainPagerAdapter(Context context) {
 		numbersPage = new LatestResultHolder(context);
-		historyPage = new HistoryPage(context);
-		statisticsPage = new StatisticsPage(context);
+		historyPage = new HistoryPanel(context);
+		statisticsPage = new StatisticsView(context);
 		
 		AbsListView l = (ListView) statisticsPage.rootView.findViewById(R.id.StatisticList);
 		// One scroll listener is shared by the statistics, history, ticket and random lists.
@@ -44,22 +45,66 @@ public final class MainPagerAdapter extends PagerAdapterBase {
 		l = (ListView) historyPage.root.findViewById(R.id.history_list);
 		l.setOnScrollListener(scrollListener);
 		
-		ticketPage = new TicketPage(context);
+		ticketPage = new TicketPanel(context);
 		
-		ExpandableListView l2 = (ExpandableListView) ticketPage.view.findViewById(R.id.TicketList);
+		ExpandableListView l2 = (ExpandableListView) ticketPage.fragmentLayout.findViewById(R.id.TicketList);
 		l2.setOnScrollListener(scrollListener);
 		
 		randomPage = new j4_2(context, 10);
 		l2 = (ExpandableListView) ((ViewGroup)randomPage.a).findViewById(R.id.RandomList);
 		l2.setOnScrollListener(scrollListener);
 		
-		infoPage = new PurchaseController(context);
-		helpPage = new InfoPage(context, 0); 
+		infoPage = new StatisticPanel(context);
+		helpPage = new ThemedAttributes(context, 0); 
 	}
 
 	@Override
 	public final int getCount() {
 		// Game types 0 and 1 show seven pages. Every other type shows four.
 		return (AppUtils.gameType < 2) ? 7 : 4;
+	}
+
+	/**
+	 * With four pages the help page takes position 3.
+	 */
+	public final View pageView(int position) {
+		if (getCount() == 4 && position == 3) position = 6;
+		switch (position) {
+			case 0: return numbersPage.rootLayout;
+			case 1: return historyPage.root;
+			case 2: return statisticsPage.rootView;
+			case 3: return infoPage.root;
+			case 4: return ticketPage.fragmentLayout;
+			case 5: return randomPage.a;
+			default: return (View) helpPage.attributes;
+		}
+	}
+
+	@Override
+	public final Object instantiateItem(ViewGroup container, int position) {
+		View view = pageView(position);
+		container.addView(view);
+		return view;
+	}
+
+	@Override
+	public final void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
+	}
+
+	@Override
+	public final boolean isViewFromObject(View view, Object object) {
+		return view == object;
+	}
+
+	@Override
+	public final CharSequence getPageTitle(int position) {
+		return tabTitles[getCount() == 4 && position == 3 ? 6 : position];
+	}
+
+	@Override
+	public final int getItemPosition(Object object) {
+		// Pages come and go with the game type, so every page is placed again.
+		return POSITION_NONE;
 	}
 }

@@ -2,6 +2,7 @@ package app.lottery;
 
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.graphics.Point;
 
 import java.util.List;
 
@@ -15,15 +16,19 @@ public final class OcrResult {
 	public String text;
 	public int[] wordConfidences;
 	public int meanConfidence;
-	public List blockBoxes;
-	public List paragraphBoxes;
-	public List textBlocks;
-	public List lineBoxes;
+	public List regionBoxes;
+	public List stripBoxes;
+	public List characterBoxes;
+	public List textlineBoxes;
 	public List wordBoxes;
 	public long elapsedMillis;
 	public final long createdAt = System.currentTimeMillis();
 	public OcrResult() {
 		new Paint();
+	}
+	// the width and height of the picture read
+	public final Point getBitmapDimensions() {
+		return new Point(bitmap.getWidth(), bitmap.getHeight());
 	}
 	@Override
 	public final String toString() {

@@ -73,7 +73,7 @@ public final class OcrTask extends AsyncTask {
         } catch (RuntimeException exception) {
             try {
                 tessApi.a();
-                activity.handleOcrError();
+                activity.handleOcrFailure();
             } catch (NullPointerException e) {
             }
             return Boolean.FALSE;
@@ -85,7 +85,7 @@ public final class OcrTask extends AsyncTask {
         Boolean bool = (Boolean) value;
         super.onPostExecute(bool);
 
-        CaptureHandler handler = activity.handler;
+        DecodeHandler handler = activity.decodeHandler;
         if (handler != null) {
             if (bool.booleanValue()) {
                 Message.obtain(handler, R.id.ocr_decode_succeeded, result).sendToTarget();

@@ -43,15 +43,17 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
+import lottery.AppUtils;
+
 /**
  * Click handler for purchase-related views; the int action picks the behaviour, and any value
  * other than 0 or 1 runs the purchase path below.
  */
 public final class PurchaseClickListener implements View.OnClickListener {
     public final int action;
-    public final PurchaseController owner;
+    public final StatisticPanel owner;
 
-    public PurchaseClickListener(PurchaseController owner, int action) {
+    public PurchaseClickListener(StatisticPanel owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -64,11 +66,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0:
                 break;
             case 1:
-                PurchaseController.handleSecondaryClick(owner);
+                StatisticPanel.filterGroups(owner);
                 break;
             default:
                 {
-                    List tags = owner.tags;
+                    List tags = owner.skuDetailsList;
                     // An empty or null tag list means product details have not been loaded yet, so
                     // the code falls through to querying subscriptions (when online) instead of
                     // buying.
@@ -594,7 +596,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         AppUtils.showToast(view.getContext(),
                                 "B\u1ea1n c\u1ea7n c\u1eadp nh\u1eadt phi\u00ean b\u1ea3n Play Store m\u1edbi nh\u1ea5t.");
                     } else if (AppUtils.isNetworkAvailable(view.getContext())) {
-                        PurchaseController.querySubscriptions(owner);
+                        StatisticPanel.querySubscriptions(owner);
                     } else {
                         AppUtils.showToast(view.getContext(), view.getContext().getString(R.string.internet_off));
                     }

@@ -16,11 +16,11 @@ import java.util.Objects;
  * Reacts to completed purchases by finding the first one with a "statistic" product and handing it
  * to the UI thread.
  */
-public final class PurchaseResultHandler
+public final class PurchaseResultHandler implements PurchasesListener
 {
-    public final PurchaseController owner;
+    public final StatisticPanel owner;
 
-    public PurchaseResultHandler(PurchaseController controller)
+    public PurchaseResultHandler(StatisticPanel controller)
     {
         owner = controller;
     }
@@ -46,7 +46,7 @@ public final class PurchaseResultHandler
 
                 if (found)
                 {
-                    PurchaseController controller = owner;
+                    StatisticPanel controller = owner;
                     Context parentContext = controller.root.getContext();
                     Activity activity = null;
 

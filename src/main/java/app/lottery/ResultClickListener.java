@@ -6,6 +6,8 @@ import android.view.View;
 import com.tk.vietlottmega645.DrawDetailActivity;
 import com.tk.vietlottmega645.NumberSummaryActivity;
 
+import lottery.AppUtils;
+
 /**
  * Mode 0 opens the summary for the number held in the view tag; any other mode opens the draw
  * detail for the date in the tag.
@@ -32,8 +34,6 @@ public final class ResultClickListener implements View.OnClickListener
 		}
 		else
 		{
-			int currentMode = AppConfig.currentMode;
-
 			// Game type 4 has no draw detail screen, so the click does nothing.
 			if(AppUtils.gameType != 4)
 			{

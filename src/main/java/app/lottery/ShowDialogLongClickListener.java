@@ -2,6 +2,8 @@ package app.lottery;
 
 import android.view.View;
 
+import lottery.AppUtils;
+
 /**
  * Long press on the add button opens the ticket dialog in add mode.
  */
@@ -11,7 +13,7 @@ public final class ShowDialogLongClickListener implements View.OnLongClickListen
     public final boolean onLongClick(View view)
     {
         // Reset comes first so the dialog does not show fields left from an earlier edit.
-        AppUtils.databaseHelper.reset();
+        AppUtils.databaseHelper.resetForm();
         AppUtils.databaseHelper.setAddMode(true);
         AppUtils.databaseHelper.show();
         // Returning true consumes the long press, so the ordinary click listener does not fire as

@@ -22,10 +22,10 @@ public final class SortSelectListener implements AdapterView.OnItemSelectedListe
         // swallowed, so the list may be left partly sorted, and notifyDataSetChanged still
         // refreshes it.
         if (spinnerPosition == 0)
-            Collections.sort(activity.entries, activity.defaultComparator);
+            Collections.sort(activity.drawList, activity.dateComparator);
         else {
             try {
-                Collections.sort(activity.entries, activity.alternateComparator);
+                Collections.sort(activity.drawList, activity.matchComparator);
             } catch (Exception e) {
             }
         }

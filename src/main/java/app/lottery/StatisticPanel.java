@@ -49,6 +49,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import lottery.AppUtils;
+
 /**
  * Builds the advanced-statistics view: mining controls, a number search over mined patterns and a
  * subscription purchase flow backed by the billing client.
@@ -61,14 +63,14 @@ public final class StatisticPanel {
     public final Spinner minLengthSpinner;
     public final Spinner maxLengthSpinner;
     public final ExpandableListView statisticView;
-    public final AdvanceStatisticAdapter adapter = new AdvanceStatisticAdapter(0);
+    public final ResultClickListener adapter = new ResultClickListener(0);
     public final EditText searchInput;
     public final Button registerButton;
     /**
      * Holds StatisticGroup entries, one per mined pattern length at or above the chosen minimum;
      * refreshStatistic clears and rebuilds it.
      */
-    public final ArrayList groups;
+    public final ArrayList<StatisticGroup> groups;
     public s2.c_2 billingClient;
     public List skuDetailsList;
     public final PurchaseResultHandler purchaseHandler;
@@ -251,9 +253,9 @@ public final class StatisticPanel {
     public static void filterGroups(StatisticPanel panel) {
         int i;
         for (i = 0; i < panel.groups.size(); i++) {
-            if (((StatisticGroup) panel.groups.get(i)).matches != null) {
-                ((StatisticGroup) panel.groups.get(i)).matches.clear();
-                ((StatisticGroup) panel.groups.get(i)).matches = null;
+            if (((StatisticGroup) panel.groups.get(i)).indexes != null) {
+                ((StatisticGroup) panel.groups.get(i)).indexes.clear();
+                ((StatisticGroup) panel.groups.get(i)).indexes = null;
             }
         }
         EditText editText = panel.searchInput;
@@ -267,9 +269,9 @@ public final class StatisticPanel {
                 }
             }
             for (i = 0; i < panel.groups.size(); i++) {
-                ArrayList stats = ((StatisticGroup) panel.groups.get(i)).stats;
-                if (((StatisticGroup) panel.groups.get(i)).matches == null) {
-                    ((StatisticGroup) panel.groups.get(i)).matches = new ArrayList();
+                ArrayList stats = ((StatisticGroup) panel.groups.get(i)).items;
+                if (((StatisticGroup) panel.groups.get(i)).indexes == null) {
+                    ((StatisticGroup) panel.groups.get(i)).indexes = new ArrayList();
                 }
                 for (int j = 0; j < stats.size(); j++) {
                     boolean containsAll = true;
@@ -282,7 +284,7 @@ public final class StatisticPanel {
                         }
                     }
                     if (containsAll) {
-                        ((StatisticGroup) panel.groups.get(i)).matches.add(j);
+                        ((StatisticGroup) panel.groups.get(i)).indexes.add(j);
                     }
                 }
             }
@@ -435,8 +437,8 @@ public final class StatisticPanel {
                 }
                 Collections.sort(stats, new IndexedComparator(5));
                 StatisticGroup group = new StatisticGroup();
-                group.index = index;
-                group.stats = stats;
+                group.numberCount = index;
+                group.items = stats;
                 groups.add(group);
             }
             index++;

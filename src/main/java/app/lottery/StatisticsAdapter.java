@@ -13,6 +13,8 @@ import com.tk.vietlottmega645.R;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import lottery.AppUtils;
+
 /**
  * Each group shows all of its items, or only the positions listed in indexes when that list is
  * non-null.
@@ -86,8 +88,8 @@ public final class StatisticsAdapter extends BaseExpandableListAdapter
 		TextView leftTextView = currentView.findViewById(R.id.TicketDrawDate);
 		// text view bên phải
 		TextView rightTextView = currentView.findViewById(R.id.WinNumberTextView);
-		leftTextView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
-		rightTextView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
+		leftTextView.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
+		rightTextView.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
 		// tên nhóm
 		String name = String.format(Locale.getDefault(),"Bộ %02d số", statsHolder.groups.get(groupPosition).numberCount);
 		leftTextView.setText(name);
@@ -168,7 +170,7 @@ public final class StatisticsAdapter extends BaseExpandableListAdapter
 				// hiện số lên
 				numTextViews[i].setText(numbers[i]);
 				// style view
-				DrawUtils.styleBallView(numTextViews[i]);
+				AppUtils.styleBall(numTextViews[i]);
 				// hiện view
 				numTextViews[i].setVisibility(View.VISIBLE);
 			}
@@ -182,7 +184,7 @@ public final class StatisticsAdapter extends BaseExpandableListAdapter
 		TextView middleTextView = currentView.findViewById(R.id.Times);
 		// số lần
 		middleTextView.setText(String.format(Locale.getDefault(),"%02d lần", stat.count));
-		middleTextView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
+		middleTextView.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
 		// text view
 		TextView rightTextView = currentView.findViewById(R.id.TimesDifference);
 		// if value not computed yet
@@ -205,15 +207,15 @@ public final class StatisticsAdapter extends BaseExpandableListAdapter
 			// query statement
 			Cursor cursor;
 			// xổ số
-			if (DrawUtils.gameType == 0)
+			if (AppUtils.gameType == 0)
 			{
-				cursor = DrawUtils.queryDatabase("SELECT _id, draw_date, winning_number as winning FROM results_info where " + whereQueryString + " ORDER BY draw_date DESC LIMIT 1");
+				cursor = AppUtils.queryDatabase("SELECT _id, draw_date, winning_number as winning FROM results_info where " + whereQueryString + " ORDER BY draw_date DESC LIMIT 1");
 			}
 			// power lottery
 			else
 			{
 				// The special number is concatenated in so it can match as well.
-				cursor = DrawUtils.queryDatabase("SELECT _id, draw_date, (winning_number||'-'||special_number) as winning FROM power_results_info where " + whereQueryString + " ORDER BY draw_date DESC LIMIT 1");
+				cursor = AppUtils.queryDatabase("SELECT _id, draw_date, (winning_number||'-'||special_number) as winning FROM power_results_info where " + whereQueryString + " ORDER BY draw_date DESC LIMIT 1");
 			}
 			long drawDate;
 			// not null
@@ -258,7 +260,7 @@ public final class StatisticsAdapter extends BaseExpandableListAdapter
 			values = "... ngày";
 		}
 		rightTextView.setText(values);
-		rightTextView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
+		rightTextView.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
 		// return view
 		return currentView;
 	};

@@ -8,11 +8,16 @@ import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.tk.vietlottmega645.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import app.ui.ButtonClickListener;
+import lottery.AppUtils;
 
 /**
  * Shows one row per number with its hit count, percentage of totalDraws and time since it was last
@@ -24,7 +29,7 @@ public final class StatisticsAdapter2 extends ArrayAdapter {
    public final ArrayList items;
    public int maxHits = 0;
    public int totalDraws;
-   public final f.b_2 itemClickListener = new f.b_2(10, this);
+   public final ButtonClickListener itemClickListener = new ButtonClickListener(10, this);
 
    public StatisticsAdapter2(Context context, ArrayList objects) {
       super(context, -1, objects);
@@ -39,7 +44,7 @@ public final class StatisticsAdapter2 extends ArrayAdapter {
       if(convertView == null) {
          // The stored value picks the small, medium or large row layout; any other value leaves
          // view null, and the next line then throws.
-         switch(DrawUtils.storedValue) {
+         switch(AppUtils.storedValue) {
             case 0:
                view = this.inflater.inflate(R.layout.statistic_list_item_layout, parent, false);
                break;
@@ -59,34 +64,34 @@ public final class StatisticsAdapter2 extends ArrayAdapter {
       TextView timesView = (TextView)view.findViewById(R.id.Times);
       TextView lastDrawView = (TextView)view.findViewById(R.id.LastDrawDate);
       ProgressBar progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
-      timesView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
-      lastDrawView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
-      if(DrawUtils.gameType != 0) {
-         if(DrawUtils.gameType != 1) {
-            if(DrawUtils.gameType != 2) {
-               if(DrawUtils.gameType == 4) {
-                  progressBar.setProgressDrawable(z.a_2.b(this.getContext(), R.drawable.max4d_horizontal));
+      timesView.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
+      lastDrawView.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
+      if(AppUtils.gameType != 0) {
+         if(AppUtils.gameType != 1) {
+            if(AppUtils.gameType != 2) {
+               if(AppUtils.gameType == 4) {
+                  progressBar.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.max4d_horizontal));
                }
             } else {
-               progressBar.setProgressDrawable(z.a_2.b(this.getContext(), R.drawable.max3d_horizonal));
+               progressBar.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.max3d_horizonal));
             }
          } else {
-            progressBar.setProgressDrawable(z.a_2.b(this.getContext(), R.drawable.power_horizonal));
+            progressBar.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.power_horizonal));
          }
       } else {
-         progressBar.setProgressDrawable(z.a_2.b(this.getContext(), R.drawable.horizonal));
+         progressBar.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.horizonal));
       }
 
       // The bar is scaled so the most frequent number fills it completely.
       progressBar.setMax(this.maxHits);
       numberView.setText((CharSequence)((NumberStat2)this.items.get(position)).number);
-      DrawUtils.styleBallView(numberView);
+      AppUtils.styleBall(numberView);
       progressBar.setProgress(((NumberStat2)this.items.get(position)).hits);
       if(((NumberStat2)this.items.get(position)).hits > 0) {
          long elapsed = System.currentTimeMillis() - ((NumberStat2)this.items.get(position)).lastDrawTime;
          // Keno draws happen many times a day, so its elapsed time is shown in minutes while the
          // other games use days.
-         if(DrawUtils.gameType < 4) {
+         if(AppUtils.gameType < 4) {
             lastDrawView.setText((CharSequence)(TimeUnit.MILLISECONDS.toDays(elapsed) + " ngày"));
          } else {
             lastDrawView.setText((CharSequence)(TimeUnit.MILLISECONDS.toMinutes(elapsed) + " phút"));
@@ -95,7 +100,7 @@ public final class StatisticsAdapter2 extends ArrayAdapter {
          String hitsText = String.valueOf(((NumberStat2)this.items.get(position)).hits);
          // Power rows show main/special counts and both percentages. For example 12 hits in 150
          // draws shows 8.0%.
-         timesView.setText((CharSequence)(DrawUtils.gameType == 1
+         timesView.setText((CharSequence)(AppUtils.gameType == 1
                ? hitsText + "/" + ((NumberStat2)this.items.get(position)).specialHits + " lần" + "\n"
                      + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberStat2)this.items.get(position)).hits * 100) / this.totalDraws)) + "/"
                      + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberStat2)this.items.get(position)).specialHits * 100) / this.totalDraws)) + "%"
@@ -106,7 +111,7 @@ public final class StatisticsAdapter2 extends ArrayAdapter {
          timesView.setText((CharSequence)"---");
          // A Power number may have appeared only as the special number, so its special count is
          // still shown.
-         if(DrawUtils.gameType == 1 && ((NumberStat2)this.items.get(position)).specialHits > 0) {
+         if(AppUtils.gameType == 1 && ((NumberStat2)this.items.get(position)).specialHits > 0) {
             timesView.setText((CharSequence)("---/" + ((NumberStat2)this.items.get(position)).specialHits + " lần" + "\n" + "---/" + (String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberStat2)this.items.get(position)).specialHits * 100) / this.totalDraws)) + "%")));
          }
       }

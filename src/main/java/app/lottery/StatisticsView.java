@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.AdRequest;
@@ -21,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
+import lottery.AppUtils;
+
 /**
  * Builds the statistics screen for the current game and counts how often each number was drawn.
  * Call loadStatistics to fill the list; the constructor only wires the views and sets the default
@@ -32,8 +36,8 @@ public final class StatisticsView {
    public final ArrayList items;
    public final StatisticsAdapter2 adapter;
    public final ListView statisticList;
-   public final f.m_2 inputDialog;
-   public final e6.b_2 timeSlotPopup;
+   public final AlertDialog inputDialog;
+   public final PopupMenu timeSlotPopup;
    public final FloatingActionButton timeSlotButton;
    public final TextView lastDateHeader;
    public final TextView numberHeader;
@@ -47,11 +51,11 @@ public final class StatisticsView {
       this.timeSlotButton = slotButton;
       // The button tag holds the selected time slot; 0 means no weekday filter in loadStatistics.
       slotButton.setTag(0);
-      e6.b_2 popup = new e6.b_2(context, slotButton);
+      PopupMenu popup = new PopupMenu(context, slotButton);
       sc slotListener = new sc(this);
-      popup.e = slotListener;
-      new i.j_2((Context) popup.a).inflate(R.menu.time_slot_menu, (j.o_2) popup.b);
-      ((j.o_2) popup.b).getItem(0).setActionView(new TextView(context));
+      popup.setOnMenuItemClickListener(slotListener);
+      popup.inflate(R.menu.time_slot_menu);
+      popup.getMenu().getItem(0).setActionView(new TextView(context));
       this.timeSlotPopup = popup;
       slotButton.setOnClickListener(new ClickDispatcher(this, 0));
       ListView listView = (ListView)this.rootView.findViewById(R.id.StatisticList);
@@ -79,17 +83,15 @@ public final class StatisticsView {
       // Starts with the number column marked ascending, which matches the order loadStatistics
       // fills the list in.
       this.updateSortHeaders(1, false);
-      f.l_2 dialogBuilder = new f.l_2(context);
+      AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
       EditText numberInput = new EditText(context);
       // Input type 2 is the number class, so the keyboard offers digits only.
       numberInput.setInputType(2);
-      f.h_2 params = (f.h_2) dialogBuilder.A;
-      params.f = "Nh\u1eadp s\u1ed1 c\u1ea7n t\u00ecm:";
-      params.m = numberInput;
+      dialogBuilder.setMessage("Nh\u1eadp s\u1ed1 c\u1ea7n t\u00ecm:");
+      dialogBuilder.setView(numberInput);
       j7_2 okListener = new j7_2(this, numberInput, 1);
-      params.g = "OK";
-      params.h = okListener;
-      this.inputDialog = dialogBuilder.i();
+      dialogBuilder.setPositiveButton("OK", okListener);
+      this.inputDialog = dialogBuilder.create();
 
       AdView adView = (AdView)this.rootView.findViewById(R.id.footerAdView);
       AdRequest adReq = new AdRequest.Builder().build();
@@ -188,10 +190,10 @@ public final class StatisticsView {
       String dayFilter = "";
       String query;
       NumberStat2 stat;
-      if(DrawUtils.gameType != 0) {
-         if(DrawUtils.gameType != 1) {
-            if(DrawUtils.gameType != 2) {
-               if(DrawUtils.gameType != 4) {
+      if(AppUtils.gameType != 0) {
+         if(AppUtils.gameType != 1) {
+            if(AppUtils.gameType != 2) {
+               if(AppUtils.gameType != 4) {
                   query = "";
                } else {
                   for(int number = 1; number <= 80; ++number) {
@@ -253,9 +255,9 @@ public final class StatisticsView {
 
       // Restrict to draws held on the weekday of the chosen time slot
       if(timeSlot == 1) {
-         if (DrawUtils.gameType != 0) {
-            if (DrawUtils.gameType != 1) {
-               if (DrawUtils.gameType == 2) {
+         if (AppUtils.gameType != 0) {
+            if (AppUtils.gameType != 1) {
+               if (AppUtils.gameType == 2) {
                   // strftime('%w') gives 0 for Sunday through 6 for Saturday, computed in UTC from
                   // the millisecond draw_date divided by 1000.
                   dayFilter = "strftime('%w', draw_date/1000,'unixepoch')='0'";
@@ -267,9 +269,9 @@ public final class StatisticsView {
             dayFilter = "strftime('%w', draw_date/1000,'unixepoch')='2'";
          }
       } else if(timeSlot == 2) {
-         if (DrawUtils.gameType != 0) {
-            if (DrawUtils.gameType != 1) {
-               if (DrawUtils.gameType == 2) {
+         if (AppUtils.gameType != 0) {
+            if (AppUtils.gameType != 1) {
+               if (AppUtils.gameType == 2) {
                   dayFilter = "strftime('%w', draw_date/1000,'unixepoch')='2'";
                }
             } else {
@@ -279,9 +281,9 @@ public final class StatisticsView {
             dayFilter = "strftime('%w', draw_date/1000,'unixepoch')='4'";
          }
       } else if(timeSlot == 3) {
-         if (DrawUtils.gameType != 0) {
-            if (DrawUtils.gameType != 1) {
-               if (DrawUtils.gameType == 2) {
+         if (AppUtils.gameType != 0) {
+            if (AppUtils.gameType != 1) {
+               if (AppUtils.gameType == 2) {
                   dayFilter = "strftime('%w', draw_date/1000,'unixepoch')='4'";
                }
             } else {
@@ -304,7 +306,7 @@ public final class StatisticsView {
 
       // Newest draws come first, so the first time a number is seen gives its most recent draw
       // date.
-      Cursor cursor = DrawUtils.queryDatabase(queryBuilder.append(whereClause).append(" order by draw_date DESC").toString());
+      Cursor cursor = AppUtils.queryDatabase(queryBuilder.append(whereClause).append(" order by draw_date DESC").toString());
       if(cursor != null) {
          // totalDraws is the denominator for the percentages in the adapter; it counts draws after
          // filtering.
@@ -325,7 +327,7 @@ public final class StatisticsView {
                try {
                   int number = Integer.parseInt(numberText);
                   // These games number their balls from 1, Max3D from 0
-                  if(DrawUtils.gameType == 0 || DrawUtils.gameType == 1 || DrawUtils.gameType == 4) {
+                  if(AppUtils.gameType == 0 || AppUtils.gameType == 1 || AppUtils.gameType == 4) {
                      number--;
                   }
 
@@ -345,7 +347,7 @@ public final class StatisticsView {
                }
             }
 
-            if(DrawUtils.gameType == 1) {
+            if(AppUtils.gameType == 1) {
                try {
                   // Only Power games have a special number; it counts separately and does not
                   // affect hits, maxHits or lastDrawTime.

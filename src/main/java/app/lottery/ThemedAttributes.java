@@ -18,6 +18,10 @@ import android.view.WindowManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.tk.vietlottmega645.R;
 
 import java.lang.reflect.Method;
@@ -59,7 +63,7 @@ public final class ThemedAttributes {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList value = colors.ColorResources.getColorStateList((Context) context, resourceId);
+                ColorStateList value = AppCompatResources.getColorStateList((Context) context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -85,7 +89,7 @@ public final class ThemedAttributes {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                return drawables.DrawableResources.getDrawable((Context) context, resourceId);
+                return AppCompatResources.getDrawable((Context) context, resourceId);
             }
         }
         return typedArray.getDrawable(index);
@@ -99,12 +103,12 @@ public final class ThemedAttributes {
         if (((TypedArray) attributes).hasValue(index)) {
             int resourceId = ((TypedArray) attributes).getResourceId(index, 0);
             if (resourceId != 0) {
-                androidx.appcompat.widget.x_2 resourceManager = androidx.appcompat.widget.x_2.a();
+                AppCompatDrawableManager resourceManager = AppCompatDrawableManager.get();
                 Context context = (Context) this.context;
                 // The shared resource manager is locked for the lookup because the same instance
                 // is returned to every caller.
                 synchronized (resourceManager) {
-                    Drawable drawable = resourceManager.a.g(context, resourceId, true);
+                    Drawable drawable = resourceManager.getDrawable(context, resourceId);
                     return drawable;
                 }
             }
@@ -116,7 +120,7 @@ public final class ThemedAttributes {
      * Returns null when the attribute has no font resource or the context is restricted; otherwise
      * the load goes through FontResources with the supplied callback.
      */
-    public Typeface getFont(int index, int styleAttribute, androidx.appcompat.widget.x0_2 fontCallback) {
+    public Typeface getFont(int index, int styleAttribute, ResourcesCompat.FontCallback fontCallback) {
         int resourceId = ((TypedArray) attributes).getResourceId(index, 0);
         if (resourceId == 0) {
             return null;
@@ -127,11 +131,7 @@ public final class ThemedAttributes {
         }
         Context context = (Context) this.context;
         TypedValue value = (TypedValue) cachedValue;
-        ThreadLocal threadLocal = fonts.FontResources.tempTypedValue;
-        if (context.isRestricted()) {
-            return null;
-        }
-        return fonts.FontResources.loadFont(context, resourceId, value, styleAttribute, fontCallback, true, false);
+        return ResourcesCompat.getFont(context, resourceId, value, styleAttribute, fontCallback);
     }
 
     public int getInt2(int index, int defValue) {
@@ -358,6 +358,6 @@ public final class ThemedAttributes {
         cachedValue = actionButton;
 
         // 4. Set a click listener to handle button clicks
-        actionButton.setOnClickListener(new listeners.ButtonClickListener(6, this));
+        actionButton.setOnClickListener(new app.ui.ButtonClickListener(6, this));
     }
 }

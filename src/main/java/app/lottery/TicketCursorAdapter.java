@@ -16,14 +16,17 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.tk.vietlottmega645.R;
 
+import app.ui.ButtonClickListener;
+import lottery.AppUtils;
+
 /**
  * Groups are draws keyed by draw_date, and children are that draw's tickets. Tables come from
- * DrawUtils.gameType: 0 uses results_info and tickets, any other value uses the power tables.
+ * AppUtils.gameType: 0 uses results_info and tickets, any other value uses the power tables.
  */
 public final class TicketCursorAdapter extends CursorTreeAdapter
 {
 	public final LayoutInflater inflater;
-	public final f.b_2 actionListener;
+	public final ButtonClickListener actionListener;
 	public String pendingText;
 	public final AlertDialog deleteDialog;
 
@@ -34,7 +37,7 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
 	public TicketCursorAdapter(Context context, Cursor cursor)
     {
         super(cursor, context);
-        actionListener = new f.b_2(11, this);
+        actionListener = new ButtonClickListener(11, this);
 		inflater = LayoutInflater.from(context);
 		deleteDialog = new AlertDialog.Builder(context).create();
 		deleteDialog.setTitle("Chú ý");
@@ -50,7 +53,7 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
         TextView winNumberView = view.findViewById(R.id.Numbers);
         TextView autoView = view.findViewById(R.id.AutoTextView);
         long millis = cursor.getLong(cursor.getColumnIndex("bought_time"));
-        String time = DrawUtils.formatDate(true, millis);
+        String time = AppUtils.formatDate(true, millis);
         dateView.setText(time);
         String buyMethod = cursor.getString(cursor.getColumnIndex("auto"));
         autoView.setText(buyMethod);
@@ -68,12 +71,12 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
         // kết quả của kỳ quay
         Cursor cursor1;
         // xổ số
-        if (DrawUtils.gameType == 0)
+        if (AppUtils.gameType == 0)
 		{
 			// With no result row, winNumber and specialNumber stay empty strings and are still
 			// passed to highlightMatches.
 			query = "Select winning_number from results_info where draw_date=" + String.valueOf(millis);
-			cursor1 = DrawUtils.queryDatabase(query);
+			cursor1 = AppUtils.queryDatabase(query);
 			// moves to first item
 			if (cursor1.moveToFirst())
 			{
@@ -88,14 +91,14 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
         	// chuỗi truy vấn
 			query = "Select winning_number, special_number from power_results_info where draw_date=" + String.valueOf(millis);
 			// run query
-			cursor1 = DrawUtils.queryDatabase(query);
+			cursor1 = AppUtils.queryDatabase(query);
 			// moves to first item
 			if (cursor1.moveToFirst())
 			{
 				winNumber = cursor1.getString(cursor1.getColumnIndex("winning_number"));
 				// Only gameType 1 appends the special number after a "|". Other non-zero types
 				// read the power table without it.
-				if (DrawUtils.gameType == 1)
+				if (AppUtils.gameType == 1)
 				{
 					// lấy số đặc biệt
 					specialNumber = cursor1.getString(cursor1.getColumnIndex("special_number"));
@@ -115,12 +118,12 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
         // split bought number
         String[] myNumbers = ticketNumbers.split("-");
         // format text
-        String[] texts = DrawUtils.highlightMatches(winNumber, myNumbers, specialNumber);
+        String[] texts = AppUtils.highlightMatches(winNumber, myNumbers, specialNumber);
         // hiện số dò kết quả
         if (Build.VERSION.SDK_INT >= 24)
         {
             // texts[0] holds HTML markup for the matched numbers, and texts[1] is plain text.
-            winNumberView.setText(HtmlHelper.fromHtml(texts[0]));
+            winNumberView.setText(VersionCompat.fromHtml(texts[0]));
         }
         else
         {
@@ -137,28 +140,28 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
 		TextView dateTextView = view.findViewById(R.id.TicketDrawDate);
         long drawDate = cursor.getLong(cursor.getColumnIndex("draw_date"));
         // số thứ tự thứ trong tuần
-        int nthDay = DrawUtils.getDayOfWeek(drawDate);
+        int nthDay = AppUtils.getDayOfWeek(drawDate);
         // The day index is 1-based, so day 1 maps to weekdayNames[0].
-        dateTextView.setText(DrawUtils.weekdayNames[nthDay - 1] + ", " + DrawUtils.formatDate(false, drawDate));
+        dateTextView.setText(AppUtils.weekdayNames[nthDay - 1] + ", " + AppUtils.formatDate(false, drawDate));
         // text view số trúng
         TextView winNumberTextView = view.findViewById(R.id.WinNumberTextView);
 		// ballColors needs one entry for every gameType value.
-		dateTextView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
-		winNumberTextView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
+		dateTextView.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
+		winNumberTextView.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
 		// kết quả tìm được
 		Cursor resultCursor;
 		// câu truy vấn
 		String query;
 		// xổ số
-		if (DrawUtils.gameType == 0)
+		if (AppUtils.gameType == 0)
 		{
 			query = "Select winning_number from results_info where draw_date=" + String.valueOf(drawDate);
-			resultCursor = DrawUtils.queryDatabase(query);
+			resultCursor = AppUtils.queryDatabase(query);
 		}
 		else
 		{
 			query = "Select winning_number,special_number from power_results_info where draw_date=" + String.valueOf(drawDate);
-			resultCursor = DrawUtils.queryDatabase(query);
+			resultCursor = AppUtils.queryDatabase(query);
 		}
 		String winNumber;
 		// có kết quả
@@ -166,7 +169,7 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
 		{
 			winNumber = resultCursor.getString(resultCursor.getColumnIndex("winning_number"));
 			// power lottery
-			if (DrawUtils.gameType == 1)
+			if (AppUtils.gameType == 1)
 			{
 				String specialNumber = resultCursor.getString(resultCursor.getColumnIndex("special_number"));
 				winNumber += "|" + specialNumber;
@@ -196,7 +199,7 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
         // chuỗi query
         String query;
         // xổ số
-        if (DrawUtils.gameType == 0)
+        if (AppUtils.gameType == 0)
 		{
 			query = "Select * from tickets where draw_date=" + String.valueOf(groupId) + " ORDER BY bought_time";
 		}
@@ -206,7 +209,7 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
 			query = "Select * from power_tickets where draw_date=" + String.valueOf(groupId) + " ORDER BY bought_time";
 		}
         // run query
-        Cursor cursor = DrawUtils.queryDatabase(query);
+        Cursor cursor = AppUtils.queryDatabase(query);
         return cursor;
     }
 
@@ -216,7 +219,7 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
 		// chọn layout tùy theo kiểu hiển thị vé
 		int layout;
 		// loại kích thước màn hình
-		switch (DrawUtils.storedValue)
+		switch (AppUtils.storedValue)
 		{
 			// vừa
 			case 1:
@@ -253,7 +256,7 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
 		// chọn layout tùy theo kiểu hiển thị vé
 		int layout;
 		// loại kích thước màn hình
-		switch (DrawUtils.storedValue)
+		switch (AppUtils.storedValue)
 		{
 			// vừa
 			case 1:

@@ -14,11 +14,12 @@ import android.widget.CheckBox;
 import android.widget.CursorTreeAdapter;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.tk.vietlottmega645.R;
 
-import ui.ButtonClickListener;
-import ui.MessageDialog;
-import ui.MessageDialogBuilder;
+import app.ui.ButtonClickListener;
+import lottery.AppUtils;
 
 /**
  * Expandable list of generated tickets, grouped by draw date: each group row is one draw date and
@@ -27,7 +28,7 @@ import ui.MessageDialogBuilder;
  */
 public final class TicketCursorAdapter2 extends CursorTreeAdapter {
     public final LayoutInflater inflater;
-    public final MessageDialog dialog;
+    public final AlertDialog dialog;
     public final ButtonClickListener compareListener;
     public final SparseBooleanArray checkedItems;
     public final CheckChangeListener checkListener;
@@ -49,12 +50,12 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        MessageDialogBuilder tempDialog = new MessageDialogBuilder(context);
+        AlertDialog.Builder tempDialog = new AlertDialog.Builder(context);
 
         dialog = tempDialog.create();
         dialog.setTitle("Chú ý");
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Không", new DialogClickListener(this, 0));
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Có", new DialogClickListener(this, 1));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Không", new DeleteConfirmListener2(this, 0));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Có", new DeleteConfirmListener2(this, 1));
     }
 
 
@@ -73,7 +74,7 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
         // "generate_time" is the moment the ticket was created. It fills the date label; the draw
         // date is read again further down for the result lookup.
         dateValue = cursor.getLong(cursor.getColumnIndexOrThrow("generate_time"));
-        drawDate.setText(DrawUtils.formatDate(true, dateValue));
+        drawDate.setText(AppUtils.formatDate(true, dateValue));
 
         ticketId = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
         CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkBox);
@@ -95,17 +96,17 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
         // This replaces the cursor parameter with a new result query. The adapter's own child
         // cursor is not touched. The date is quoted here and unquoted in bindGroupView, so both
         // spellings must keep matching the column.
-        if (DrawUtils.gameType == 0)
-            cursor = DrawUtils.queryDatabase("Select winning_number from results_info where draw_date='" + String.valueOf(dateValue) + "'");
+        if (AppUtils.gameType == 0)
+            cursor = AppUtils.queryDatabase("Select winning_number from results_info where draw_date='" + String.valueOf(dateValue) + "'");
         else
-            cursor = DrawUtils.queryDatabase("Select winning_number,special_number from power_results_info where draw_date='" + String.valueOf(dateValue) + "'");
+            cursor = AppUtils.queryDatabase("Select winning_number,special_number from power_results_info where draw_date='" + String.valueOf(dateValue) + "'");
 
         if (cursor.moveToFirst()) {
             resultString = cursor.getString(cursor.getColumnIndexOrThrow("winning_number"));
 
             // When gameType is 1 the special number is appended after "|". When no result exists
             // yet, both strings stay empty and highlightMatches gets nothing to match against.
-            if (DrawUtils.gameType == 1) {
+            if (AppUtils.gameType == 1) {
                 specialNumber = cursor.getString(cursor.getColumnIndexOrThrow("special_number"));
                 resultString += "|" + specialNumber;
             } else
@@ -118,7 +119,7 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
         // This closes only the lookup cursor opened above. Each bind runs one query per child row.
         cursor.close();
 
-        result = DrawUtils.highlightMatches(resultString, ticketNumbers, specialNumber);
+        result = AppUtils.highlightMatches(resultString, ticketNumbers, specialNumber);
 
         // On API 24 and later the flag-taking Html.fromHtml is used through VersionCompat; older
         // releases fall back to the one-argument form.
@@ -136,16 +137,16 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
 
         long datim = cursor.getLong(cursor.getColumnIndexOrThrow("draw_date"));
         // getDayOfWeek is taken as 1-based here, so 1 maps to weekdayNames[0].
-        drawDate.setText(DrawUtils.weekdayNames[DrawUtils.getDayOfWeek(datim) - 1] + ", " + DrawUtils.formatDate(false, datim));
+        drawDate.setText(AppUtils.weekdayNames[AppUtils.getDayOfWeek(datim) - 1] + ", " + AppUtils.formatDate(false, datim));
 
         TextView winNumberTextView = view.findViewById(R.id.WinNumberTextView);
-        drawDate.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
-        winNumberTextView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
+        drawDate.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
+        winNumberTextView.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
 
-        if (DrawUtils.gameType == 0)
-            cursor = DrawUtils.queryDatabase("Select winning_number from results_info where draw_date=" + String.valueOf(datim));
+        if (AppUtils.gameType == 0)
+            cursor = AppUtils.queryDatabase("Select winning_number from results_info where draw_date=" + String.valueOf(datim));
         else
-            cursor = DrawUtils.queryDatabase("Select winning_number,special_number from power_results_info where draw_date=" + String.valueOf(datim));
+            cursor = AppUtils.queryDatabase("Select winning_number,special_number from power_results_info where draw_date=" + String.valueOf(datim));
 
         String winNumbers;
 
@@ -154,7 +155,7 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
         if (cursor.moveToFirst()) {
             winNumbers = cursor.getString(cursor.getColumnIndexOrThrow("winning_number"));
 
-            if (DrawUtils.gameType == 1) {
+            if (AppUtils.gameType == 1) {
                 winNumbers += "|";
                 winNumbers += cursor.getString(cursor.getColumnIndexOrThrow("special_number"));
             }
@@ -186,7 +187,7 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
         // itself.
         sql = "Select * from #TABLE where draw_date=" + String.valueOf(dateValue) + "#SqlSearchValues ORDER BY generate_time";
 
-        if (DrawUtils.gameType == 0)
+        if (AppUtils.gameType == 0)
             sql = sql.replace("#TABLE", "random_tickets");
         else
             sql = sql.replace("#TABLE", "random_power_tickets");
@@ -198,7 +199,7 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
 
         // CursorTreeAdapter takes ownership of the returned cursor and manages it, so it is not
         // closed here.
-        groupCursor = DrawUtils.queryDatabase(sql);
+        groupCursor = AppUtils.queryDatabase(sql);
         return groupCursor;
     }
 
@@ -212,7 +213,7 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
 
         // storedValue picks the text size variant: 2 is big, 1 is medium, and any other value is
         // the default layout. newGroupView uses the same mapping.
-        switch (DrawUtils.storedValue) {
+        switch (AppUtils.storedValue) {
             case 2:
                 layoutResID = R.layout.big_random_item_layout;
                 break;
@@ -241,7 +242,7 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
     public final View newGroupView(Context context, Cursor cursor, boolean isExpanded, ViewGroup parent) {
         int layoutResID;
 
-        switch (DrawUtils.storedValue) {
+        switch (AppUtils.storedValue) {
             case 2:
                 layoutResID = R.layout.big_header_layout;
                 break;

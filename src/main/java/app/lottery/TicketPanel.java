@@ -1,5 +1,6 @@
 package app.lottery;
 
+import lottery.AppUtils;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ public final class TicketPanel
 	{
 		// Replaces the shared dialog helper so that the long-press listener below works against
 		// this context.
-		AppUtils.databaseHelper = new DatabaseHelper(context);
+		AppUtils.databaseHelper = new DateTextViews(context);
 
 		fragmentLayout = (ViewGroup)LayoutInflater.from(context).inflate(R.layout.ticket_layout, null);
 		ticketList = fragmentLayout.findViewById(R.id.TicketList);

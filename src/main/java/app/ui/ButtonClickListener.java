@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.lottery.DateTextViews;
-import app.lottery.AppUtils;
+import lottery.AppUtils;
 import app.lottery.StatisticsAdapter2;
 import app.lottery.TicketCursorAdapter;
 import app.lottery.ThemedAttributes;
@@ -14,8 +14,8 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b4_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.internal.overlay.zzm;
@@ -28,10 +28,9 @@ import com.tk.vietlottmega645.NumberSummaryActivity;
 import com.tk.vietlottmega645.R;
 import com.tk.vietlottmega645.ResultCompareActivity;
 
-import menu.MenuItemEntry;
 import navigation.NavigationAdapter;
 import navigation.NavigationPresenter;
-import shared.SharedUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener class serves many click targets. type picks the branch and fixes what data must be
@@ -49,9 +48,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MenuItemEntry menuItem = null;
         Message message = null;
-        boolean drawerOpen = false;
         // Stays 1 unless the navigation click leaves checked state unchanged; only case 5 reads
         // it.
         int update = 1;
@@ -74,14 +71,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 alertController.handler.obtainMessage(1, alertController.dialog).sendToTarget();
                 break;
             case 1:
-                b4_2 expandedPresenter = ((Toolbar) this.data).n0;
-                if (expandedPresenter != null) {
-                    menuItem = expandedPresenter.A;
-                }
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
-                    break;
-                }
+                ((Toolbar) this.data).collapseActionView();
                 break;
             case 2:
                 zzm overlay = (zzm) this.data;
@@ -111,7 +101,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // afterwards from a fresh read of the adapter field.
                     adapter.updateSuspended = true;
                 }
-                MenuItemEntry itemData = navigationMenuItemView.getItemData();
+                MenuItemImpl itemData = navigationMenuItemView.getItemData();
                 boolean handled = navigationPresenter.menu.performItemAction(itemData, navigationPresenter, 0);
                 // The checked item moves only for a checkable item the menu handled; otherwise
                 // updateMenuView is skipped.
@@ -139,11 +129,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
             case 7:
                 MainActivity mainActivity = (MainActivity) this.data;
-                View drawerView = mainActivity.drawerLayout.e(8388611);
-                // With no drawer view found, the false default makes the condition true, so p() is
-                // still called.
-                if (drawerView != null ? !DrawerLayout.l(drawerView) : !drawerOpen) {
-                    mainActivity.drawerLayout.p();
+                if (!mainActivity.drawerLayout.isDrawerOpen(8388611)) {
+                    mainActivity.drawerLayout.openDrawer(8388611);
                     break;
                 }
                 break;
@@ -194,21 +181,21 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     // reset() runs first, then ticketId is set and the form is switched to edit
                     // mode before being filled from the ticket row.
-                    AppUtils.databaseHelper.reset();
-                    AppUtils.databaseHelper.ticketId = (Integer) view.getTag(R.id.BUTTON_VALUE);
+                    AppUtils.databaseHelper.resetForm();
+                    AppUtils.databaseHelper.editingId = (Integer) view.getTag(R.id.BUTTON_VALUE);
                     DateTextViews dateTextViews = AppUtils.databaseHelper;
                     dateTextViews.newTicketView.setVisibility(8);
                     dateTextViews.newTicketOptions.setVisibility(8);
                     dateTextViews.titleView.setText("CH\u1ec8NH S\u1eecA");
                     TextView titleView = dateTextViews.titleView;
                     Context context = dateTextViews.getContext();
-                    int color = SharedUtils.getColor(context, R.color.teal);
+                    int color = ContextCompat.getColor(context, R.color.teal);
                     titleView.setTextColor(color);
                     dateTextViews.editControls.setVisibility(0);
                     dateTextViews.autoCheckBox.setVisibility(0);
                     dateTextViews.newTicketFooter.setVisibility(8);
                     // gameType 0 reads the tickets table; every other type reads power_tickets.
-                    Cursor cursor = AppUtils.gameType == 0 ? AppUtils.queryDatabase("Select * from tickets where _id=" + String.valueOf(dateTextViews.ticketId)) : AppUtils.queryDatabase("Select * from power_tickets where _id=" + String.valueOf(dateTextViews.ticketId));
+                    Cursor cursor = AppUtils.gameType == 0 ? AppUtils.queryDatabase("Select * from tickets where _id=" + String.valueOf(dateTextViews.editingId)) : AppUtils.queryDatabase("Select * from power_tickets where _id=" + String.valueOf(dateTextViews.editingId));
                     cursor.moveToFirst();
                     // Numbers are dash-separated and 1-based, e.g. "05-12-45" marks
                     // numberViews[4], [11] and [44].
@@ -217,8 +204,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                         // An entry that is not a number or falls out of range is skipped without
                         // stopping the loop.
                         try {
-                            dateTextViews.numberViews[Integer.valueOf(numbers[i]).intValue() - 1].setTag(1);
-                            AppUtils.styleBallView(dateTextViews.numberViews[Integer.valueOf(numbers[i]).intValue() - 1]);
+                            dateTextViews.ballViews[Integer.valueOf(numbers[i]).intValue() - 1].setTag(1);
+                            AppUtils.styleBall(dateTextViews.ballViews[Integer.valueOf(numbers[i]).intValue() - 1]);
                         } catch (Exception ignored) {
                         }
                     }
@@ -229,9 +216,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                         dateTextViews.autoCheckBox.setChecked(false);
                     }
                     String boughtDate = AppUtils.formatDate(false, cursor.getLong(cursor.getColumnIndex("bought_time")));
-                    dateTextViews.boughtDateView.setText(boughtDate);
+                    dateTextViews.boughtDateButton.setText(boughtDate);
                     String boughtTime = AppUtils.formatTime(cursor.getLong(cursor.getColumnIndex("bought_time")));
-                    dateTextViews.boughtTimeView.setText(boughtTime);
+                    dateTextViews.timeView.setText(boughtTime);
                     // Assumes formatTime yields hour and minute separated by ':', e.g. "14:30"
                     // gives 14 and 30 to the time picker.
                     String[] timeParts = boughtTime.split(":");

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Trace;
 
-import androidx.appcompat.widget.j4_2;
+import com.google.firebase.components.ComponentContainer;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
@@ -30,7 +30,7 @@ public final class LibraryVersionComponent implements f_2 {
 	}
 	
 	@Override
-	public final Object g(final j4_2 container) {
+	public final Object g(final ComponentContainer container) {
 		final int kind = this.kind;
 		final String label = this.label;
 		final Object source = this.source;

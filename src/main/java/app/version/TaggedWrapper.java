@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.u2_2;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import w.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.f1_2;
 import androidx.datastore.preferences.protobuf.h_2;
 import androidx.datastore.preferences.protobuf.n_2;

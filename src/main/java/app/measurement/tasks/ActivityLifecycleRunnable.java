@@ -46,7 +46,7 @@ public final class ActivityLifecycleRunnable implements Runnable {
                 if (resetTimes) {
                     com.google.android.gms.internal.ads.r0_2 tracker = owner.e;
                     ((zzki) tracker.C).g();
-                    ((DelayedRunnable) tracker.B).cancel();
+                    ((DelayedTaskScheduler) tracker.B).cancel();
                     tracker.z = time;
                     tracker.A = time;
                 }
@@ -94,7 +94,7 @@ public final class ActivityLifecycleRunnable implements Runnable {
                 ((zzki) callbacks.B).c.postDelayed(pending, 2000L);
                 // The tracker's pending runnable is canceled on pause only when app.g.q() is true.
                 if (app.g.q()) {
-                    ((DelayedRunnable) owner.e.B).cancel();
+                    ((DelayedTaskScheduler) owner.e.B).cancel();
                 }
             }
         }

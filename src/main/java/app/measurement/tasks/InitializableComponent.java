@@ -3,7 +3,7 @@ package app.measurement.tasks;
 import com.google.android.gms.measurement.internal.zzfy;
 
 /**
- * Each instance increments a.E once, in the constructor.
+ * Each instance increments host.E once, in the constructor.
  */
 public abstract class InitializableComponent extends MeasurementComponent {
 
@@ -11,7 +11,7 @@ public abstract class InitializableComponent extends MeasurementComponent {
 
     public InitializableComponent(zzfy zzfy1) {
         super(zzfy1);
-        ((zzfy) a).E++;
+        ((zzfy) host).E++;
     }
 
     public final void checkInitialized() {
@@ -29,7 +29,7 @@ public abstract class InitializableComponent extends MeasurementComponent {
             throw new IllegalStateException("Can't initialize twice");
         }
         if (!this.onInitialize()) {
-            ((zzfy) a).b();
+            ((zzfy) host).b();
             initialized = true;
         }
     }

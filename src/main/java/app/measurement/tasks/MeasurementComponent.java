@@ -4,8 +4,8 @@ import com.google.android.gms.measurement.internal.zzfv;
 import com.google.android.gms.measurement.internal.zzfy;
 
 public abstract class MeasurementComponent extends components.BaseComponent {
-   protected MeasurementComponent() {
-      super((core.ComponentConfig) null);
+   protected MeasurementComponent(zzfy host) {
+      super(host);
    }
 
    /**

@@ -1,8 +1,8 @@
 package app.measurement.tasks;
 
 public final class NoOpTask extends BaseTask {
-   protected NoOpTask() {
-      super(null);
+   public NoOpTask(com.google.android.gms.measurement.internal.zzkz owner) {
+      super(owner);
    }
 
    /**

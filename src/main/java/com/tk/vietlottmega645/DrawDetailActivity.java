@@ -1,6 +1,6 @@
 package com.tk.vietlottmega645;
 
-import app.lottery.DrawUtils;
+import lottery.AppUtils;
 import app.lottery.NavClickListener;
 import app.lottery.SwipeGestureListener;
 import app.lottery.VersionCompat;
@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.mk;
 
 import app.measurement.tasks.ResultsUpdateTask;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -36,7 +36,7 @@ import java.util.Locale;
  * through navigationDirection. A draw is read from the local database first and fetched over the
  * network only when the database has no usable row.
  */
-public class DrawDetailActivity extends BaseActivity {
+public class DrawDetailActivity extends AppCompatActivity {
 	public String drawDate;
 	public int drawNumber;
 	public RelativeLayout rootContainer;
@@ -69,11 +69,11 @@ public class DrawDetailActivity extends BaseActivity {
 		drawValueTextView = (TextView) findViewById(R.id.DrawValueTextView);
 		TextView gameTitleTextView = (TextView) findViewById(R.id.GameTitleTextView);
 		String gameTitleText = "Kết quả quay số mở thưởng GAME";
-		gameTitleTextView.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
+		gameTitleTextView.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
 		// Each branch puts the game name in the title. Games 0 and 1 show the jackpot value view,
 		// while games 2 and 4 show the extra prize rows in container02 instead. Any other gameType
 		// keeps the GAME placeholder.
-		switch (DrawUtils.gameType) {
+		switch (AppUtils.gameType) {
 			case 0:
 				gameTitleText = gameTitleText.replaceFirst("GAME", "Mega 6/45");
 				drawValueTextView.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class DrawDetailActivity extends BaseActivity {
 		column04TextView = (TextView) findViewById(R.id.Column04);
 		String column01Text = "<b>Giải thưởng</b><br>Jackpot 1<br>Jackpot 2<br>Giải nhất<br>Giải nhì<br>Giải ba";
 		String column02Text = "<b>Kết quả</b><br>oooooo<br>ooooo|<font color=\"#a66821\">o</font><br>ooooo<br>oooo<br>ooo";
-		switch (DrawUtils.gameType) {
+		switch (AppUtils.gameType) {
 			case 0:
 				// Game 0 has a single jackpot, so its two jackpot rows are merged into one label.
 				column01Text = column01Text.replace("Jackpot 1<br>Jackpot 2", "Jackpot");
@@ -116,14 +116,14 @@ public class DrawDetailActivity extends BaseActivity {
 			column01.setText(VersionCompat.fromHtml(column01Text));
 		}
 		else column01.setText(Html.fromHtml(column01Text));
-		switch (DrawUtils.gameType) {
+		switch (AppUtils.gameType) {
 			case 0:
 				// For game 0 this drops the row with the special ball, which leaves one fewer
 				// result row than game 1 has.
 				column02Text = column02Text.replace("ooooo|<font color=\"#a66821\">o</font><br>", "");
 				break;
 		}
-		switch (DrawUtils.gameType) {
+		switch (AppUtils.gameType) {
 			case 2:
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 					column04TextView.setText(VersionCompat.priceTableHtml());
@@ -203,18 +203,18 @@ public class DrawDetailActivity extends BaseActivity {
 		}
 		else drawTitleTextView.setText(Html.fromHtml(drawTitleText));
 		Cursor cur = null;
-		switch (DrawUtils.gameType) {
+		switch (AppUtils.gameType) {
 			case 0:
-				cur = DrawUtils.queryDatabase("Select * from results_info where draw_date=" + columnVal);
+				cur = AppUtils.queryDatabase("Select * from results_info where draw_date=" + columnVal);
 				break;
 			case 1:
-				cur = DrawUtils.queryDatabase("Select * from power_results_info where draw_date=" + columnVal);
+				cur = AppUtils.queryDatabase("Select * from power_results_info where draw_date=" + columnVal);
 				break;
 			case 2:
-				cur = DrawUtils.queryDatabase("Select * from max3d_results_info where draw_date=" + columnVal);
+				cur = AppUtils.queryDatabase("Select * from max3d_results_info where draw_date=" + columnVal);
 				break;
 			case 3:
-				cur = DrawUtils.queryDatabase("Select * from max4d_results_info where draw_date=" + columnVal);
+				cur = AppUtils.queryDatabase("Select * from max4d_results_info where draw_date=" + columnVal);
 				break;
 		}
 		boolean success = false;
@@ -223,13 +223,13 @@ public class DrawDetailActivity extends BaseActivity {
 			if (cur.moveToFirst()) {
 				// Game 2 has no jackpot, so it fills its own columns and returns early. The cursor
 				// is closed here because the shared close further down is skipped.
-				if (DrawUtils.gameType == 2) {
+				if (AppUtils.gameType == 2) {
 					String firstPrizes = cur.getString(cur.getColumnIndexOrThrow("first_prizes"));
-					DrawUtils.bindSingleBalls(resultLayout, firstPrizes);
+					AppUtils.bindSingleBalls(resultLayout, firstPrizes);
 					String secondPrizes = cur.getString(cur.getColumnIndexOrThrow("second_prizes"));
 					String thirdPrizes = cur.getString(cur.getColumnIndexOrThrow("third_prizes"));
 					String fourPrizes = cur.getString(cur.getColumnIndexOrThrow("fourth_prizes"));
-					DrawUtils.bindThreeBallRows(container02, secondPrizes, thirdPrizes, fourPrizes);
+					AppUtils.bindThreeBallRows(container02, secondPrizes, thirdPrizes, fourPrizes);
 					// The quantities are joined with <br> so each prize tier sits on the same line
 					// as its label in the neighbouring columns.
 					String quantityText = "<b>SL giải 3D</b><br>" + cur.getString(cur.getColumnIndexOrThrow("max3d_first_qty")) + "<br>";
@@ -261,7 +261,7 @@ public class DrawDetailActivity extends BaseActivity {
 				long jackpot2 = 0;
 				int jackpot2Quantity = 0;
 
-				if (DrawUtils.gameType == 0) {
+				if (AppUtils.gameType == 0) {
 					jackpot1 = cur.getLong(cur.getColumnIndexOrThrow("jackpot_prize"));
 					jackpot1Quantity = cur.getInt(cur.getColumnIndexOrThrow("jackpot_winners"));
 				} else {
@@ -274,7 +274,7 @@ public class DrawDetailActivity extends BaseActivity {
 				// A zero jackpot is treated as a draw with no result yet, so success stays false.
 				if (jackpot1 != 0) {
 					String columnText;
-					if (DrawUtils.gameType != 0) {
+					if (AppUtils.gameType != 0) {
 						// "%,d" groups the digits and the commas are then swapped for dots, so
 						// 1234567 is shown as "1.234.567".
 						columnText = "<font color=\"#008080\">Jackpot 1</font><br><font color=\"red\">" +
@@ -289,15 +289,15 @@ public class DrawDetailActivity extends BaseActivity {
 						drawValueTextView.setText(VersionCompat.fromHtml(columnText));
 					} else drawValueTextView.setText(Html.fromHtml(columnText));
 					String result = cur.getString(cur.getColumnIndexOrThrow("winning_number"));
-					if (DrawUtils.gameType == 1) {
+					if (AppUtils.gameType == 1) {
 						// For game 1 the special number is added after a "-" so it is bound
 						// together with the main numbers.
 						result = d_2.m(result, "-").append(cur.getString(cur.getColumnIndexOrThrow("special_number"))).toString();
 					}
-					DrawUtils.bindSingleBalls(resultLayout, result);
+					AppUtils.bindSingleBalls(resultLayout, result);
 					columnText = "<b>Số lượng</b><br>";
 					columnText += String.valueOf(jackpot1Quantity);
-					if (DrawUtils.gameType == 1) {
+					if (AppUtils.gameType == 1) {
 						columnText = d_2.m(columnText, "<br>").append(String.valueOf(jackpot2Quantity)).toString();
 					}
 					columnText = d_2.m(columnText, "<br>").append(String.valueOf(cur.getInt(cur.getColumnIndexOrThrow("first_prize_winners")))).toString();
@@ -314,7 +314,7 @@ public class DrawDetailActivity extends BaseActivity {
 						columnText = "<b>Giá trị (VNĐ)</b><br>";
 						columnText += String.format(Locale.getDefault(), "%,d", jackpot1).replaceAll(",", ".");
 					}
-					if (DrawUtils.gameType == 1) {
+					if (AppUtils.gameType == 1) {
 						if (jackpot2Quantity > 0) {
 							columnText = d_2.m(columnText, "<br>").append(String.format(Locale.getDefault(), "%,d", jackpot2 / jackpot2Quantity).replaceAll(",", ".")).toString();
 						} else {
@@ -322,7 +322,7 @@ public class DrawDetailActivity extends BaseActivity {
 						}
 					}
 
-					if (DrawUtils.gameType == 0) {
+					if (AppUtils.gameType == 0) {
 						// The lower prize tiers are fixed amounts for each game and are not read
 						// from the database.
 						columnText = d_2.j(columnText, "<br>10.000.000<br>300.000<br>30.000");
@@ -348,21 +348,21 @@ public class DrawDetailActivity extends BaseActivity {
 		long columnVal = 0;
 		switch (navigationDirection) {
 			case 0:
-				columnVal = DrawUtils.parseDate(drawDate, DrawUtils.gameType == 4);
+				columnVal = AppUtils.parseDate(drawDate, AppUtils.gameType == 4);
 				break;
 			case 2:
-				columnVal = DrawUtils.computeFollowingDraw(
-						DrawUtils.parseDate(drawDate, DrawUtils.gameType == 4));
+				columnVal = AppUtils.computeFollowingDraw(
+						AppUtils.parseDate(drawDate, AppUtils.gameType == 4));
 				// Stepping forward changes drawDate and drawNumber before the load, so the title
 				// and any later step start from the new draw.
-				drawDate = DrawUtils.formatDate(false, columnVal);
+				drawDate = AppUtils.formatDate(false, columnVal);
 				++drawNumber;
 				break;
 			case 1:
-				long current = DrawUtils.parseDate(drawDate, DrawUtils.gameType == 4);
+				long current = AppUtils.parseDate(drawDate, AppUtils.gameType == 4);
 				// the first draw of each game has no earlier one
 				boolean found = false;
-				switch (DrawUtils.gameType) {
+				switch (AppUtils.gameType) {
 					case 0:
 						if (drawDate.equals("20/07/2016")) {
 							found = true;
@@ -387,8 +387,8 @@ public class DrawDetailActivity extends BaseActivity {
 				if (found) {
 					columnVal = current;
 				} else {
-					int dayOfWeek = DrawUtils.getDayOfWeek(current);
-					int gameType = DrawUtils.gameType;
+					int dayOfWeek = AppUtils.getDayOfWeek(current);
+					int gameType = AppUtils.gameType;
 					long interval = DateUtils.DAY_IN_MILLIS;
 					// Steps back to the previous draw day based on the current weekday. For game
 					// 0, weekday 4 goes back three days and weekdays 1 and 6 go back two days. On
@@ -411,7 +411,7 @@ public class DrawDetailActivity extends BaseActivity {
 							else if (dayOfWeek == 6) columnVal = current - interval * 2;
 							break;
 					}
-					drawDate = DrawUtils.formatDate(gameType == 4, columnVal);
+					drawDate = AppUtils.formatDate(gameType == 4, columnVal);
 					--drawNumber;
 				}
 				break;
@@ -419,9 +419,9 @@ public class DrawDetailActivity extends BaseActivity {
 		try {
 			boolean success = loadDrawFromDatabase(columnVal);
 			if (!success) {
-				boolean connected = DrawUtils.isNetworkAvailable(this);
+				boolean connected = AppUtils.isNetworkAvailable(this);
 				if (!connected) {
-					DrawUtils.showToast(this, getString(R.string.internet_off));
+					AppUtils.showToast(this, getString(R.string.internet_off));
 					swipeRefreshLayout.setRefreshing(false);
 				}
 				else {
@@ -439,7 +439,7 @@ public class DrawDetailActivity extends BaseActivity {
 		}
 		catch(Exception e) {
 			// Only a toast is shown here, so the refresh spinner is not cleared on this path.
-			DrawUtils.showToast(this, "Lỗi tải kết quả: " + e.getMessage());
+			AppUtils.showToast(this, "Lỗi tải kết quả: " + e.getMessage());
 		}
 	}
 }

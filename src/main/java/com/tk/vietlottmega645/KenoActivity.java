@@ -3,7 +3,7 @@ package com.tk.vietlottmega645;
 import app.lottery.ActivityRefresher;
 import app.lottery.DateNavigationListener;
 import app.lottery.DateSetListener;
-import app.lottery.DrawUtils;
+import lottery.AppUtils;
 import app.lottery.KenoListAdapter;
 import app.lottery.SortMenuListener;
 
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
@@ -26,7 +26,7 @@ import java.util.Calendar;
  * Lists Keno draws for one chosen date. The date can be picked from a dialog or stepped with the
  * previous and next buttons, and a popup menu changes the sort order.
  */
-public class KenoActivity extends BaseActivity {
+public class KenoActivity extends AppCompatActivity {
 	public RecyclerView kenoRecyclerView;
 	public KenoListAdapter adapter;
 	public final Calendar calendar = Calendar.getInstance();;
@@ -41,7 +41,7 @@ public class KenoActivity extends BaseActivity {
 		setContentView(R.layout.activity_keno);
 		
 		kenoRecyclerView = (RecyclerView) findViewById(R.id.kenoRecyclerView);
-		kenoRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+		kenoRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		
 		adapter = new KenoListAdapter();
 		kenoRecyclerView.setAdapter(adapter);
@@ -53,7 +53,7 @@ public class KenoActivity extends BaseActivity {
 		
 		dateTextView = (TextView) findViewById(R.id.viewTextDate);
 		// The date shown starts as today, in the date-only format.
-		dateTextView.setText(DrawUtils.formatDate(false, System.currentTimeMillis()));
+		dateTextView.setText(AppUtils.formatDate(false, System.currentTimeMillis()));
 		dateTextView.setOnClickListener(new c_2(this, 3, dateSetListener));
 		
 		DateNavigationListener dateNavigationListener = new DateNavigationListener(this, 0);

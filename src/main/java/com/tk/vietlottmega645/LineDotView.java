@@ -5,22 +5,22 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.h1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import app.lottery.DrawUtils;
+import lottery.AppUtils;
 
 /**
  * Draws a horizontal line through the vertical centre and, for each value in dotPositions, a dot
  * with a short vertical tick at that position.
  */
-public class LineDotView extends h1_2{
+public class LineDotView extends AppCompatTextView{
     public final Paint paint = new Paint();
     public float[] dotPositions;
     public LineDotView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setStrokeWidth(3);
-        paint.setColor(DrawUtils.ballColors[4]);
+        paint.setColor(AppUtils.ballColors[4]);
     }
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -2,9 +2,9 @@ package com.tk.vietlottmega645;
 
 import app.lottery.AdInitListener;
 import app.lottery.DeleteConfirmListener;
-import app.lottery.DrawResultsDbHelper;
-import app.lottery.DrawUtils;
-import lottery.MainPagerAdapter;
+import app.lottery.DatabaseOpenHelper;
+import lottery.AppUtils;
+import app.lottery.MainPagerAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -21,11 +21,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
-
-import b2.a_2;
 
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.internal.client.zzba;
@@ -45,20 +47,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import drawer.MainDrawerListener;
 
-import app.measurement.tasks.p0_2;
-
-import e6.b_2;
+import app.measurement.tasks.ToastTask;
 
 import f.h0_2;
-import f.k_2;
-import f.l_2;
-import f.m_2;
-import f.p_2;
-
-import h5.f_2;
-import h5.i_2;
-
-import i.j_2;
 
 import i3.o_2;
 
@@ -66,12 +57,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class MainActivity extends p_2 {
+public class MainActivity extends AppCompatActivity {
 
     public MainPagerAdapter pagerAdapter;
-    public b_2 sizeMenu;
+    public PopupMenu sizeMenu;
     public TabLayout tabLayout;
-    public m_2 alertDialog;
+    public AlertDialog alertDialog;
     public ViewPager mainPager;
     public File imageFile;
     public TextView indicatorView;
@@ -84,9 +75,8 @@ public class MainActivity extends p_2 {
     @Override
     public final void onBackPressed() {
         // An open start drawer is closed first and the back press is not counted toward exit.
-        View drawerView = drawerLayout.e(Gravity.START);
-        if((drawerView != null ? DrawerLayout.l(drawerView) : false))
-            drawerLayout.d(false);
+        if(drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawers();
         else {
             long now = System.currentTimeMillis();
             // The first two presses only count; from the third on, two presses within 300 ms
@@ -94,7 +84,7 @@ public class MainActivity extends p_2 {
             if (backPressCount>=2){
                 if (now - lastBackPressTime > 300) {
                     if (!isFinishing()) {
-                        DrawUtils.showToast(this, "Bấm hai lần liên tục để thoát");
+                        AppUtils.showToast(this, "Bấm hai lần liên tục để thoát");
                     }
                 } else {
                     finish();
@@ -159,12 +149,12 @@ public class MainActivity extends p_2 {
         }
         // The receiver registered here is unregistered in onDestroy; both must use the same
         // updateReceiver instance.
-        g1.b_2.a(this).b(updateReceiver, new IntentFilter("custom-event-name"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, new IntentFilter("custom-event-name"));
         setContentView(com.tk.vietlottmega645.R.layout.activity_main);
         // Shared static state in DrawUtils is set before the pager is created, since its pages may
         // read it.
-        DrawUtils.latestDrawDate = getFilesDir() + "/";
-        DrawUtils.openHelper = new DrawResultsDbHelper(this);
+        AppUtils.latestDrawDate = getFilesDir() + "/";
+        AppUtils.openHelper = new DatabaseOpenHelper(this);
         indicatorView = findViewById(com.tk.vietlottmega645.R.id.IndicatorView);
         mainPager = findViewById(com.tk.vietlottmega645.R.id.main_pager);
         pagerAdapter = new MainPagerAdapter(this);
@@ -174,48 +164,43 @@ public class MainActivity extends p_2 {
         drawerLayout = findViewById(com.tk.vietlottmega645.R.id.drawer_layout);
         NavigationView navegationView = findViewById(com.tk.vietlottmega645.R.id.nav_view);
         navegationView.setItemIconTintList(null);
-        headerImage = navegationView.H.A.getChildAt(0).findViewById(com.tk.vietlottmega645.R.id.img_header_bg);
-        TextView textView = navegationView.H.A.getChildAt(0).findViewById(com.tk.vietlottmega645.R.id.VersionText);
+        headerImage = navegationView.getHeaderView(0).findViewById(com.tk.vietlottmega645.R.id.img_header_bg);
+        TextView textView = navegationView.getHeaderView(0).findViewById(com.tk.vietlottmega645.R.id.VersionText);
         textView.setText("Phiên bản: 48.4731.A68");
-        sizeMenu = new b_2(this, tabLayout);
-        sizeMenu.e = new zc(16, this);
-        new j_2((Context) sizeMenu.a).inflate(com.tk.vietlottmega645.R.menu.size_menu, (j.o_2) sizeMenu.b);
+        sizeMenu = new PopupMenu(this, tabLayout);
+        sizeMenu.setOnMenuItemClickListener(new zc(16, this));
+        sizeMenu.inflate(com.tk.vietlottmega645.R.menu.size_menu);
         // Menu items are in reverse order of storedValue: value 0 checks item 2, value 2 checks
         // item 0; other values leave nothing checked.
-        switch (DrawUtils.storedValue){
+        switch (AppUtils.storedValue){
             case 0:
-                ((j.o_2) sizeMenu.b).getItem(2).setChecked(true);
+                sizeMenu.getMenu().getItem(2).setChecked(true);
                 break;
             case 1:
-                ((j.o_2) sizeMenu.b).getItem(1).setChecked(true);
+                sizeMenu.getMenu().getItem(1).setChecked(true);
                 break;
             case 2:
-                ((j.o_2) sizeMenu.b).getItem(0).setChecked(true);
+                sizeMenu.getMenu().getItem(0).setChecked(true);
                 break;
         }
-        ((j.o_2) sizeMenu.b).getItem(3).setChecked(DrawUtils.colorMode);
+        sizeMenu.getMenu().getItem(3).setChecked(AppUtils.colorMode);
 
         navegationView.setNavigationItemSelectedListener(new sc(this));
 
-        drawerLayout.a(drawerListener);
-        indicatorView.setOnClickListener(new f.b_2(7, this));
-        alertDialog= new l_2(this).i();
+        drawerLayout.addDrawerListener(drawerListener);
+        indicatorView.setOnClickListener(new app.ui.ButtonClickListener(7, this));
+        alertDialog= new AlertDialog.Builder(this).create();
         alertDialog.setTitle("Chú ý");
-        k_2 alertController = alertDialog.E;
-        alertController.f = "Bạn có muốn xóa và tải lại toàn bộ kết quả không?\nCác vé đã mua và ngẫu nhiên không bị ảnh hưởng.";
-        TextView textView2 = alertController.B;
-        if (textView2 != null) {
-            textView2.setText("Bạn có muốn xóa và tải lại toàn bộ kết quả không?\nCác vé đã mua và ngẫu nhiên không bị ảnh hưởng.");
-        }
-        alertDialog.q(-2, "Không", new DeleteConfirmListener(this, 0));
-        alertDialog.q(-1, "Có", new DeleteConfirmListener(this, 1));
+        alertDialog.setMessage("Bạn có muốn xóa và tải lại toàn bộ kết quả không?\nCác vé đã mua và ngẫu nhiên không bị ảnh hưởng.");
+        alertDialog.setButton(-2, "Không", new DeleteConfirmListener(this, 0));
+        alertDialog.setButton(-1, "Có", new DeleteConfirmListener(this, 1));
         progressDialog = new Dialog(this);
         progressDialog.setTitle("Đang cập nhật ...");
         progressDialog.setCancelable(false);
         // Runs after progressDialog and the pager exist, because refreshGameState shows the dialog
         // and rebuilds pager pages.
         refreshGameState();
-        drawerLayout.p();
+        drawerLayout.openDrawer(Gravity.START);
     }
     @Override
     public final void onResume() {
@@ -228,22 +213,19 @@ public class MainActivity extends p_2 {
     public final void onDestroy(){
         // The size and colour settings are stored as text in rows 2 and 3 so they can be read back
         // on the next start.
-        DrawUtils.executeSql("Update user_uuid SET uuid='"+ DrawUtils.storedValue +"' where _id=2");
-        DrawUtils.executeSql("Update user_uuid SET uuid='"+ DrawUtils.colorMode +"' where _id=3");
-        g1.b_2.a(this).c(updateReceiver);
+        AppUtils.executeSql("Update user_uuid SET uuid='"+ AppUtils.storedValue +"' where _id=2");
+        AppUtils.executeSql("Update user_uuid SET uuid='"+ AppUtils.colorMode +"' where _id=3");
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         // The countdown timer is cancelled so it cannot keep firing after the activity is gone.
-        CountDownTimer countDownTimer = pagerAdapter.countdownPage.timer;
+        CountDownTimer countDownTimer = pagerAdapter.numbersPage.resultsListener;
         if (countDownTimer!=null){
             countDownTimer.cancel();
         }
         // The database helper is closed here; DrawUtils calls made after onDestroy cannot rely on
         // it.
-        DrawUtils.openHelper.close();
-        ArrayList drawerListeners = drawerLayout.U;
-        if (drawerListeners != null) {
-            drawerListeners.remove(drawerListener);
-        }
-        DrawUtils.databaseHelper = null;
+        AppUtils.openHelper.close();
+        drawerLayout.removeDrawerListener(drawerListener);
+        AppUtils.databaseHelper = null;
         super.onDestroy();
     }
     /**
@@ -254,65 +236,56 @@ public class MainActivity extends p_2 {
         progressDialog.show();
         // For game types 2 and up, these four pages are detached from the pager before it is
         // notified of the change.
-        if (DrawUtils.gameType>=2){
-            mainPager.removeView(pagerAdapter.chartPage.rootView);
-            mainPager.removeView((ViewGroup) pagerAdapter.statsPage.rootView);
-            mainPager.removeView(pagerAdapter.randomPage.rootView);
-            mainPager.removeView((ViewGroup) pagerAdapter.historyPage.rootView);
+        if (AppUtils.gameType>=2){
+            mainPager.removeView(pagerAdapter.infoPage.root);
+            mainPager.removeView((ViewGroup) pagerAdapter.ticketPage.fragmentLayout);
+            mainPager.removeView(pagerAdapter.randomPage.a);
+            mainPager.removeView((ViewGroup) pagerAdapter.helpPage.attributes);
         }
         // Notify the pager that its pages changed
-        a_2 adapter = pagerAdapter;
-        // The registered observer is notified under the adapter lock, then every other observer is
-        // notified.
-        synchronized (adapter) {
-            DataSetObserver observer = adapter.b;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        adapter.a.notifyChanged();
-        tabLayout.f(0).a();
-        pagerAdapter.resultsPage.reload();
+        pagerAdapter.notifyDataSetChanged();
+        tabLayout.getTabAt(0).select();
+        pagerAdapter.numbersPage.reload();
         // gameType also indexes ballColors, so it must stay within that array's range.
-        tabLayout.setTabTextColors(tabLayout.d(DrawUtils.ballColors[DrawUtils.gameType], DrawUtils.ballColors[DrawUtils.gameType]));
-        pagerAdapter.ticketsPage.addButton.setBackgroundTintList(ColorStateList.valueOf(DrawUtils.ballColors[DrawUtils.gameType]));
-        pagerAdapter.randomPage.addButton.setBackgroundTintList(ColorStateList.valueOf(DrawUtils.ballColors[DrawUtils.gameType]));
-        ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(10).setVisible(true);
-        ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(11).setVisible(true);
-        ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(12).setVisible(true);
+        tabLayout.setTabTextColors(AppUtils.ballColors[AppUtils.gameType], AppUtils.ballColors[AppUtils.gameType]);
+        pagerAdapter.statisticsPage.timeSlotButton.setBackgroundTintList(ColorStateList.valueOf(AppUtils.ballColors[AppUtils.gameType]));
+        pagerAdapter.randomPage.addButton.setBackgroundTintList(ColorStateList.valueOf(AppUtils.ballColors[AppUtils.gameType]));
+        pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(10).setVisible(true);
+        pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(11).setVisible(true);
+        pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(12).setVisible(true);
         String tabName, tabIcon, tabIMGURL;
-        switch (DrawUtils.gameType){
+        switch (AppUtils.gameType){
             case 0:
                 tabName = "6/45";
                 tabIcon = "mega645.png";
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(10).setTitle("\t\tThứ tư");
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(11).setTitle("\t\tThứ sáu");
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(12).setTitle("\t\tChủ nhật");
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(10).setTitle("\t\tThứ tư");
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(11).setTitle("\t\tThứ sáu");
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(12).setTitle("\t\tChủ nhật");
                 break;
             case 1:
                 tabName = "6/55";
                 tabIcon = "power655.png";
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(10).setTitle("\t\tThứ ba");
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(11).setTitle("\t\tThứ năm");
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(12).setTitle("\t\tThứ bảy");
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(10).setTitle("\t\tThứ ba");
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(11).setTitle("\t\tThứ năm");
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(12).setTitle("\t\tThứ bảy");
                 break;
             case 2:
                 tabName = "Max 3D";
                 tabIcon = "max3d.png";
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(10).setTitle("\t\tThứ hai");
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(11).setTitle("\t\tThứ tư");
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(12).setTitle("\t\tThứ sáu");
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(10).setTitle("\t\tThứ hai");
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(11).setTitle("\t\tThứ tư");
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(12).setTitle("\t\tThứ sáu");
                 break;
             // There is no case 3, so game type 3 falls to default and gets an empty tab name and
             // icon.
             case 4:
                 tabName = "Keno";
                 tabIcon = "max4d.png";
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(10).setVisible(false);
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(11).setVisible(false);
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(12).setVisible(false);
-                ((j.o_2) pagerAdapter.ticketsPage.filterMenu.b).getItem(9).setChecked(true);
-                pagerAdapter.ticketsPage.addButton.setTag(0);
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(10).setVisible(false);
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(11).setVisible(false);
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(12).setVisible(false);
+                pagerAdapter.statisticsPage.timeSlotPopup.getMenu().getItem(9).setChecked(true);
+                pagerAdapter.statisticsPage.timeSlotButton.setTag(0);
                 break;
             default:
                 tabIcon = "";
@@ -320,27 +293,18 @@ public class MainActivity extends p_2 {
                 tabIMGURL = "";
                 break;
         }
-        f_2 firstTab = tabLayout.f(0);
+        TabLayout.Tab firstTab = tabLayout.getTabAt(0);
         Objects.requireNonNull(firstTab);
-        // The tab name becomes the content description only when the tab has none yet and the name
-        // is not empty.
-        if (TextUtils.isEmpty(firstTab.c) && !TextUtils.isEmpty(tabName)) {
-            firstTab.g.setContentDescription(tabName);
-        }
-        firstTab.b = tabName;
-        i_2 tabView = firstTab.g;
-        if (tabView != null) {
-            tabView.e();
-        }
+        firstTab.setText(tabName);
         imageFile = new File(getFilesDir(), "/"+tabIcon);
         // A cached header image is used if present; otherwise it is downloaded on a new thread,
         // and only when a network is available.
         if(imageFile.exists()){
             headerImage.setImageURI(Uri.fromFile(imageFile));
         } else {
-            if (DrawUtils.isNetworkAvailable(this)){
+            if (AppUtils.isNetworkAvailable(this)){
                 tabIMGURL = "http://images-host.example/" + tabIcon;
-                Thread thread = new Thread(new p0_2(this, 13, tabIMGURL));
+                Thread thread = new Thread(new ToastTask(this, 13, tabIMGURL));
                 thread.start ();
             }
         }

@@ -2,8 +2,8 @@ package com.tk.vietlottmega645;
 
 import a4.c_2;
 
-import app.lottery.DrawUtils;
-import lottery.PermissionRequester;
+import lottery.AppUtils;
+import androidx.core.app.ActivityCompat;
 
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.core.content.ContextCompat;
 
 import c4.a_2;
 
@@ -51,20 +51,18 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import f.h0_2;
-import f.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g1.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import g4.d_2;
 import g4.g_2;
-
-import i5.f_2;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class MapsActivity extends p_2
+public class MapsActivity extends AppCompatActivity
         implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener{
     public static final int initialValue = 0;
@@ -91,10 +89,10 @@ public class MapsActivity extends p_2
         // Below API 23 permission is granted at install, so the client is built without a runtime
         // check.
         if(Build.VERSION.SDK_INT >= 23) {
-            if (f_2.h(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                 buildApiClient();
             else
-                DrawUtils.showToast(this, "Chương trình chưa được phép truy cập vị trí");
+                AppUtils.showToast(this, "Chương trình chưa được phép truy cập vị trí");
         }
         else
             buildApiClient();
@@ -102,23 +100,23 @@ public class MapsActivity extends p_2
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b_2.a(this).b(locationReceiver, new IntentFilter("custom-event-name"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(locationReceiver, new IntentFilter("custom-event-name"));
         setContentView(com.tk.vietlottmega645.R.layout.activity_maps);
         if (Build.VERSION.SDK_INT >= 23) {
-            if (f_2.h(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED) {
                 // Both branches make the same request; the rationale check does not change the
                 // outcome.
-                if (y.f_2.d1(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     if(Build.VERSION.SDK_INT >= 23)
-                        PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION});
+                        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
                 } else {
                     if(Build.VERSION.SDK_INT >= 23)
-                        PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION});
+                        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
                 }
             }
         }
-        SupportMapFragment mapFragment = (SupportMapFragment) ((t_2)R.A)
-               .Q.A(com.tk.vietlottmega645.R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+               .findFragmentById(com.tk.vietlottmega645.R.id.map);
         if (mapFragment != null) {
             Preconditions.f("getMapAsync must be called on the main thread.");
             c4.g_2 delegateHelper = mapFragment.u0;
@@ -150,7 +148,7 @@ public class MapsActivity extends p_2
 
     @Override
     public final void onDestroy() {
-        b_2.a(this).c(locationReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(locationReceiver);
         super.onDestroy();
     }
 
@@ -159,7 +157,7 @@ public class MapsActivity extends p_2
         // Refresh runs only with a network: it deletes all stored sales points and clears the map
         // before a background thread reloads them.
         if (item.getItemId() == com.tk.vietlottmega645.R.id.refresh_menu_item) {
-                if(DrawUtils.isNetworkAvailable(this)) {
+                if(AppUtils.isNetworkAvailable(this)) {
                     try {
                         map.a.M0(0);
                     } catch (RemoteException e) {
@@ -169,7 +167,7 @@ public class MapsActivity extends p_2
                     // The refresh item stays disabled here; it is not re-enabled in this class.
                     refreshItem.setEnabled(false);
                     cityText.setVisibility(View.VISIBLE);
-                    DrawUtils.executeSql("DELETE from sales_points");
+                    AppUtils.executeSql("DELETE from sales_points");
                     try {
                         map.a.clear();
                     } catch (RemoteException e) {
@@ -188,18 +186,18 @@ public class MapsActivity extends p_2
         // null.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (f_2.h(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && apiClient == null)
+                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && apiClient == null)
                     buildApiClient();
             } else
-                DrawUtils.showToast(this, "Chương trình chưa được phép truy cập vị trí");
+                AppUtils.showToast(this, "Chương trình chưa được phép truy cập vị trí");
         }
     }
     @Override
     public final void onConnected(Bundle connectionHint) {
         // Permission is checked again because it can be revoked between building the client and
         // connecting.
-        if (f_2.h(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED)
-            DrawUtils.showToast(this, "Chương trình chưa được phép truy cập vị trí");
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED)
+            AppUtils.showToast(this, "Chương trình chưa được phép truy cập vị trí");
         else {
             Api locationApi = LocationServices.a;
             GoogleApi locationClient = new zzbi(this);
@@ -243,7 +241,7 @@ public class MapsActivity extends p_2
     public final void loadSalesPoints(){
         // A null cursor adds no markers; every row needs lat, lng and title columns or
         // getColumnIndexOrThrow throws.
-        Cursor cursor = DrawUtils.queryDatabase("Select * from sales_points");
+        Cursor cursor = AppUtils.queryDatabase("Select * from sales_points");
         if(cursor!=null) {
             while (cursor.moveToNext()) {
                 double lat = cursor

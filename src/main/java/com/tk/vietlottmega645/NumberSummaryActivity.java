@@ -1,6 +1,6 @@
 package com.tk.vietlottmega645;
 
-import app.lottery.DrawUtils;
+import lottery.AppUtils;
 import app.lottery.ResultInfo;
 import app.lottery.VersionCompat;
 
@@ -13,12 +13,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.NumberDetailAdapter;
 
 import java.util.ArrayList;
 
-public class NumberSummaryActivity extends BaseActivity
+public class NumberSummaryActivity extends AppCompatActivity
 {
 
     @Override
@@ -42,7 +42,7 @@ public class NumberSummaryActivity extends BaseActivity
             if(searchNumbers.length == 1)
             {
                 num.setText(searchNumbers[0]);
-                DrawUtils.styleBallView(num);
+                AppUtils.styleBall(num);
             }
             else
                 num.setVisibility(View.GONE);
@@ -63,24 +63,24 @@ public class NumberSummaryActivity extends BaseActivity
             String str = "%02d", result_table = "";
             // Any game type without a case here leaves the cursor null, so no list or frequency is
             // shown.
-            switch (DrawUtils.gameType)
+            switch (AppUtils.gameType)
             {
                 case 0:
-                    cursor = DrawUtils.queryDatabase("SELECT draw_date, winning_number as winning FROM results_info where " + query + " ORDER BY draw_date DESC");
+                    cursor = AppUtils.queryDatabase("SELECT draw_date, winning_number as winning FROM results_info where " + query + " ORDER BY draw_date DESC");
                     result_table = "results_info";
                     break;
                 case 1:
                     // The special number is joined with '-' so the LIKE conditions also match it.
-                    cursor = DrawUtils.queryDatabase("SELECT draw_date, (winning_number||'-'||special_number) as winning FROM power_results_info where " + query + " ORDER BY draw_date DESC");
+                    cursor = AppUtils.queryDatabase("SELECT draw_date, (winning_number||'-'||special_number) as winning FROM power_results_info where " + query + " ORDER BY draw_date DESC");
                     result_table = "power_results_info";
                     break;
                 case 2:
-                    cursor = DrawUtils.queryDatabase("SELECT draw_date, (first_prizes||'-'||second_prizes||'-'||third_prizes||'-'||fourth_prizes) as winning FROM max3d_results_info where " + query + " ORDER BY draw_date DESC");
+                    cursor = AppUtils.queryDatabase("SELECT draw_date, (first_prizes||'-'||second_prizes||'-'||third_prizes||'-'||fourth_prizes) as winning FROM max3d_results_info where " + query + " ORDER BY draw_date DESC");
                     result_table = "max3d_results_info";
                     str = "%03d";
                     break;
                 case 4:
-                    cursor = DrawUtils.queryDatabase("SELECT draw_date, winning_number as winning FROM keno_results_info where " + query + " ORDER BY draw_date DESC");
+                    cursor = AppUtils.queryDatabase("SELECT draw_date, winning_number as winning FROM keno_results_info where " + query + " ORDER BY draw_date DESC");
                     result_table = "keno_results_info";
                     break;
 
@@ -114,12 +114,12 @@ public class NumberSummaryActivity extends BaseActivity
 
                         // Each label is paired with the period code passed as the second argument,
                         // 1 through 6 in display order.
-                        String result = "Tất cả: " + DrawUtils.queryDrawResult(resultNr, 1, str, result_table).numbers + " lần; ";
-                        result += "365 ngày: " + DrawUtils.queryDrawResult(resultNr, 2, str, result_table).numbers + " lần;<br>";
-                        result += "<font color=\"teal\">180 ngày: " + DrawUtils.queryDrawResult(resultNr, 3, str, result_table).numbers + " lần; ";
-                        result += "90 ngày: " + DrawUtils.queryDrawResult(resultNr, 4, str, result_table).numbers + " lần;</font><br>";
-                        result += "<font color=\"red\">60 ngày: " + DrawUtils.queryDrawResult(resultNr, 5, str, result_table).numbers + " lần; ";
-                        result += "30 ngày: " + DrawUtils.queryDrawResult(resultNr, 6, str, result_table).numbers + " lần;" ;
+                        String result = "Tất cả: " + AppUtils.queryDrawResult(resultNr, 1, str, result_table).count + " lần; ";
+                        result += "365 ngày: " + AppUtils.queryDrawResult(resultNr, 2, str, result_table).count + " lần;<br>";
+                        result += "<font color=\"teal\">180 ngày: " + AppUtils.queryDrawResult(resultNr, 3, str, result_table).count + " lần; ";
+                        result += "90 ngày: " + AppUtils.queryDrawResult(resultNr, 4, str, result_table).count + " lần;</font><br>";
+                        result += "<font color=\"red\">60 ngày: " + AppUtils.queryDrawResult(resultNr, 5, str, result_table).count + " lần; ";
+                        result += "30 ngày: " + AppUtils.queryDrawResult(resultNr, 6, str, result_table).count + " lần;" ;
 
                         // Html.fromHtml(String, int) exists only from N on. Older releases use the
                         // single-argument form.
@@ -136,7 +136,7 @@ public class NumberSummaryActivity extends BaseActivity
                     text.setTextSize(20);
                     // ballColors is indexed by game type, so it needs an entry for every type that
                     // reaches here.
-                    text.setTextColor(DrawUtils.ballColors[DrawUtils.gameType]);
+                    text.setTextColor(AppUtils.ballColors[AppUtils.gameType]);
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.tk.vietlottmega645;
 
 import app.lottery.CompareAdapter;
 import app.lottery.CompareEntry;
-import app.lottery.DrawUtils;
+import lottery.AppUtils;
 import app.lottery.SortSelectListener;
 import app.lottery.TicketComparator;
 
@@ -14,14 +14,14 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class ResultCompareActivity extends BaseActivity
+public class ResultCompareActivity extends AppCompatActivity
 {
     public String selectedNumbers;
-    public ArrayList drawList;
+    public ArrayList<CompareEntry> drawList;
 
     public final TicketComparator dateComparator = new TicketComparator(0);
     public final TicketComparator matchComparator = new TicketComparator(1);
@@ -45,12 +45,12 @@ public class ResultCompareActivity extends BaseActivity
         drawList = new ArrayList<CompareEntry>();
         Cursor cursor;
         // Every game type other than 0 reads power_results_info and its special_number column.
-        if(DrawUtils.gameType == 0 )
-            cursor = DrawUtils.queryDatabase("SELECT draw_date, winning_number " +
+        if(AppUtils.gameType == 0 )
+            cursor = AppUtils.queryDatabase("SELECT draw_date, winning_number " +
                 "FROM results_info " +
                 "ORDER BY draw_date DESC");
         else
-            cursor = DrawUtils.queryDatabase("SELECT draw_date, winning_number, special_number " +
+            cursor = AppUtils.queryDatabase("SELECT draw_date, winning_number, special_number " +
                 "FROM power_results_info " +
                 "ORDER BY draw_date DESC");
         if (cursor != null)
@@ -68,7 +68,7 @@ public class ResultCompareActivity extends BaseActivity
                 String winningNumbers = cursor.getString(cursor.getColumnIndexOrThrow("winning_number"));
                 // For game type 0 this stays empty, and highlightMatches receives "".
                 String specialNumber = "";
-                if(DrawUtils.gameType == 1)
+                if(AppUtils.gameType == 1)
                 {
                     specialNumber = cursor.getString(cursor.getColumnIndexOrThrow("special_number"));
                     // Appending the special number makes it the last element after the split
@@ -76,7 +76,7 @@ public class ResultCompareActivity extends BaseActivity
                     winningNumbers = winningNumbers + "-" + specialNumber;
                 }
 
-                entry.numbers = DrawUtils.highlightMatches(selectedNumbers, winningNumbers.split("-"), specialNumber);
+                entry.numbers = AppUtils.highlightMatches(selectedNumbers, winningNumbers.split("-"), specialNumber);
                 drawList.add(entry);
             }
             cursor.close();

@@ -10,9 +10,9 @@ import android.view.View;
 
 import camera.CameraManager;
 
-import ocr.OcrResult;
+import androidx.core.content.ContextCompat;
 
-import util.AppUtils;
+import app.lottery.OcrResult;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ public final class ViewfinderView extends View {
 
     public ViewfinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        maskColor = AppUtils.getColor(context, R.color.viewfinder_mask);
-        frameColor = AppUtils.getColor(context, R.color.viewfinder_frame);
-        cornerColor = AppUtils.getColor(context, R.color.viewfinder_corners);
+        maskColor = ContextCompat.getColor(context, R.color.viewfinder_mask);
+        frameColor = ContextCompat.getColor(context, R.color.viewfinder_frame);
+        cornerColor = ContextCompat.getColor(context, R.color.viewfinder_corners);
         framingRect = new Rect();
         textRect = new Rect();
     }
@@ -72,7 +72,7 @@ public final class ViewfinderView extends View {
             canvas.drawRect(0.0f, bottomEdge, canvasWidth, (float) height, this.paint);
 
             if (this.scanResult != null) {
-                Point point = (Point) this.scanResult.bitmapDimensions;
+                Point point = (Point) this.scanResult.getBitmapDimensions();
                 Rect previewRect = this.cameraManager.getFramingRectInPreview();
                 this.framingRect = previewRect;
                 // Words are overlaid only when the OCR bitmap matches the current preview framing
@@ -84,7 +84,7 @@ public final class ViewfinderView extends View {
                     float scaleX = ((float) rect.width()) / ((float) this.framingRect.width());
                     float scaleY = ((float) rect.height()) / ((float) this.framingRect.height());
 
-                    boxes = (List) this.scanResult.wordBoundingBoxes;
+                    boxes = (List) this.scanResult.wordBoxes;
                     // Boxes and words are paired by index. Boxes beyond the word count fall into
                     // the catch, and empty tokens from repeated spaces are skipped.
                     words = this.scanResult.text.replace("\n", " ").split(" ");

@@ -1,0 +1,59 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
+
+import app.lottery.ActionClickListener;
+import app.lottery.TicketCursorAdapter2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.tk.vietlottmega645.R;
+
+import lottery.AppUtils;
+
+/**
+ * Kind 10: the random-numbers page ("Số ngẫu nhiên"). Generated tickets of the current game,
+ * grouped by draw date, with the count spinners, select-all, delete and generate controls.
+ */
+public final class j4_2 {
+    public final ViewGroup a;
+    public final ExpandableListView listView;
+    public final TicketCursorAdapter2 adapter;
+    public final Spinner ticketCountSpinner;
+    public final Spinner ballCountSpinner;
+    public final CheckedTextView deleteAllCheck;
+    public final FloatingActionButton addButton;
+
+    public j4_2(Context context, int kind) {
+        a = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.random_layout, null);
+        listView = a.findViewById(R.id.RandomList);
+        adapter = new TicketCursorAdapter2(context, queryGroups());
+        listView.setAdapter(adapter);
+        ticketCountSpinner = a.findViewById(R.id.ticketCountSpinner);
+        ballCountSpinner = a.findViewById(R.id.ballCountSpinner);
+        // Six numbers, a plain ticket, is the default.
+        ballCountSpinner.setSelection(1);
+        deleteAllCheck = a.findViewById(R.id.deleteAllCheck);
+        deleteAllCheck.setOnClickListener(new ActionClickListener(this, 0));
+        a.findViewById(R.id.DeleteButton).setOnClickListener(new ActionClickListener(this, 1));
+        // The add button generates the tickets.
+        addButton = a.findViewById(R.id.AddButton);
+        addButton.setOnClickListener(new ActionClickListener(this, 2));
+    }
+
+    /** Reloads the date groups of the current game's random tickets. */
+    public final void reload() {
+        adapter.changeCursor(queryGroups());
+    }
+
+    private static Cursor queryGroups() {
+        if (AppUtils.gameType == 0)
+            return AppUtils.queryDatabase("Select _id, draw_date from random_tickets GROUP BY draw_date ORDER BY draw_date DESC");
+        return AppUtils.queryDatabase("Select _id, draw_date from random_power_tickets GROUP BY draw_date ORDER BY draw_date DESC");
+    }
+}

@@ -1,0 +1,33 @@
+package l5;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.lottery.StatisticsView;
+
+/** The app's pull-to-refresh listeners merged into one class, switched on kind. */
+public final class b_2 implements SwipeRefreshLayout.OnRefreshListener {
+    public final Object owner;
+    public final int kind;
+    public final Object value;
+
+    public b_2(Object owner, int kind, Object value) {
+        this.owner = owner;
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final void onRefresh() {
+        switch (kind) {
+            case 12:
+                // Statistics: recount from the stored draws; the list comes back in number order.
+                StatisticsView statisticsView = (StatisticsView) owner;
+                statisticsView.loadStatistics();
+                statisticsView.updateSortHeaders(1, false);
+                ((SwipeRefreshLayout) value).setRefreshing(false);
+                break;
+            default:
+                break;
+        }
+    }
+}

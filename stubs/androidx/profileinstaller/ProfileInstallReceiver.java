@@ -1,0 +1,12 @@
+// Stand-in for profileinstaller's ProfileInstallReceiver: there is no profile to install, so it does nothing.
+package androidx.profileinstaller;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class ProfileInstallReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}

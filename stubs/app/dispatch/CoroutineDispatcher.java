@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.coroutines CoroutineDispatcher: decides whether work must move to its threads, and moves it.
+package app.dispatch;
+
+public abstract class CoroutineDispatcher {
+    public abstract boolean isDispatchNeeded(Object context);
+
+    public abstract void dispatch(Object context, Runnable block);
+}

@@ -1,0 +1,17 @@
+// Stand-in for Mobile Ads AdSize: a banner's width in dp.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdSize {
+    public final int width;
+
+    public AdSize(int width) {
+        this.width = width;
+    }
+
+    /** getCurrentOrientationAnchoredAdaptiveBannerAdSize */
+    public static AdSize a(Context context, int width) {
+        return new AdSize(width);
+    }
+}

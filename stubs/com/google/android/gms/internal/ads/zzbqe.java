@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads engine (zzbqe).
+package com.google.android.gms.internal.ads;
+
+public class zzbqe {
+
+}

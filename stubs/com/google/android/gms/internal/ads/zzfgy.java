@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads value (zzfgy).
+package com.google.android.gms.internal.ads;
+
+public class zzfgy {
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase measurement's consent settings (zzai).
+package com.google.android.gms.measurement.internal;
+
+public final class zzai {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Leptonica's ReadFile: a(bitmap) = readBitmap(bitmap).
+package com.googlecode.leptonica.android;
+
+import android.graphics.Bitmap;
+
+public final class ReadFile {
+    private ReadFile() {
+    }
+
+    public static Pix readBitmap(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        return new Pix(width, height, pixels);
+    }
+
+    public static Pix a(Bitmap bitmap) {
+        return readBitmap(bitmap);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the type Firebase measurement components are built with (the zzfy service).
+package core;
+
+public interface ComponentConfig {
+}

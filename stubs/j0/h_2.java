@@ -1,0 +1,12 @@
+// Stand-in for firebase-common's version-extractor lambdas (R8-merged j0.h_2): z picks which version is read.
+package j0;
+
+import app.version.VersionExtractor;
+
+public final class h_2 implements VersionExtractor {
+    public final int z;
+
+    public h_2(int z) {
+        this.z = z;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for firebase-common Component (R8 t5.c_2): f is its factory.
+package t5;
+
+public final class c_2 {
+    public final f_2 f;
+
+    public c_2(f_2 f) {
+        this.f = f;
+    }
+}
