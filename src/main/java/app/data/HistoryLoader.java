@@ -35,6 +35,7 @@ public final class HistoryLoader {
             {},
             {"_id", "draw_date", "winning_number"}};
 
+    // as given by the caller (the results list passes 1)
     public final int mode;
     public String result;
 

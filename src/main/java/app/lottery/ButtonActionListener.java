@@ -112,7 +112,7 @@ public final class ButtonActionListener implements View.OnClickListener
 								numbers = numbers.replaceAll(" {1,}T{1}C{1}", "");
 								tag = "TC";
 							}
-							numbers = numbers.replaceAll("\n{1} {0,}", " ").replaceAll(" ", "-");
+							numbers = numbers.replaceAll("\n{1} {0,}", " ").trim().replaceAll(" ", "-");
 
                             long myDrawDate = drawDate;
 							// Each line is inserted once per draw for repeat consecutive draws.

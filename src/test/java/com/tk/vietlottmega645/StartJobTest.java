@@ -1,0 +1,143 @@
+package com.tk.vietlottmega645;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.ViewGroup;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.time.Duration;
+
+import lottery.AppUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 7: the main screen, game switch (drawer), settings, header picture, help and back key. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartJobTest {
+
+    @Before
+    public void setUp() {
+        StubServers.start();
+        AppUtils.gameType = 0;
+        AppUtils.database = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    // Runs the drawer's slide as the frames drawn on a device would.
+    private static void settle(MainActivity activity) {
+        for (int i = 0; i < 50; i++) {
+            activity.drawerLayout.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static void pickDrawerItem(MainActivity activity, int id) {
+        NavigationView nav = activity.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(id, 0);
+        settle(activity);
+    }
+
+    @Test
+    public void startOpensDrawerTabsPagesAndDownloadsTheHeaderPicture() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertTrue(activity.drawerLayout.isDrawerOpen(Gravity.START));
+        assertEquals(7, activity.tabLayout.getTabCount());
+        assertEquals("6/45", activity.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Số ngẫu nhiên", activity.tabLayout.getTabAt(5).getText().toString());
+        // The header picture comes from the picture host once, then from the files folder.
+        for (int i = 0; i < 100 && activity.headerImage.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotNull(activity.headerImage.getDrawable());
+        assertFalse("progress dialog still up", activity.progressDialog.isShowing());
+        assertTrue(activity.imageFile.getName().equals("mega645.png") && activity.imageFile.length() > 0);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(activity.headerImage.getDrawable());
+    }
+
+    @Test
+    public void gameSwitchSetsPagesAndFirstTabTitleAndClosesTheDrawer() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        pickDrawerItem(activity, R.id.nav_keno);
+        assertEquals(4, AppUtils.gameType);
+        assertEquals(4, activity.tabLayout.getTabCount());
+        assertEquals("Keno", activity.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Trợ giúp", activity.tabLayout.getTabAt(3).getText().toString());
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
+        pickDrawerItem(activity, R.id.nav_power655);
+        assertEquals(7, activity.tabLayout.getTabCount());
+        assertEquals("6/55", activity.tabLayout.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void sizeAndColourAreKeptAcrossARestart() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        boolean colour = AppUtils.colorMode;
+        Menu menu = activity.sizeMenu.getMenu();
+        ((MenuBuilder) menu).performItemAction(menu.getItem(0), 0);
+        ((MenuBuilder) menu).performItemAction(menu.getItem(3), 0);
+        assertEquals(2, AppUtils.storedValue);
+        controller.pause().stop().destroy();
+        AppUtils.storedValue = 0;
+        AppUtils.colorMode = colour;
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(2, AppUtils.storedValue);
+        assertEquals(!colour, AppUtils.colorMode);
+        assertTrue(activity.sizeMenu.getMenu().getItem(0).isChecked());
+    }
+
+    @Test
+    public void helpButtonOpensTheGroupLink() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) activity.pagerAdapter.helpPage.attributes).findViewById(R.id.openButton).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertTrue(intent.getDataString().startsWith("https://"));
+    }
+
+    @Test
+    public void backClosesTheDrawerThenFinishesOnATimelySecondPress() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.onBackPressed();
+        settle(activity);
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
+        // As written: the first two presses only count, then a slow press asks for a second one.
+        activity.onBackPressed();
+        activity.onBackPressed();
+        Thread.sleep(400);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bấm hai lần liên tục để thoát", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
