@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import lottery.AppUtils;
-import util.NumberComparator;
+import sorting.NumberComparator;
 
 /**
  * The mode decides the action: 0 toggles a checkbox, 1 asks for confirmation before deleting

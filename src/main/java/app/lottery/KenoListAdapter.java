@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tk.vietlottmega645.R;
 
-import common.NumberComparator;
+import sorting.NumberComparator;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -155,6 +155,8 @@ public final class LatestResultHolder
 			swipeRefresh.setRefreshing(true);
 			new ResultRefreshListener(17, this).onRefresh();
 		}
+		// the other pages read the chosen game's draws again and the progress dialog closes
+		AppUtils.sendLocalBroadcast(context, "DrawRefresh");
 	}
 
 	// hiện từng lane

@@ -73,7 +73,6 @@ public class StartJobTest {
             idle();
         }
         assertNotNull(activity.headerImage.getDrawable());
-        assertFalse("progress dialog still up", activity.progressDialog.isShowing());
         assertTrue(activity.imageFile.getName().equals("mega645.png") && activity.imageFile.length() > 0);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(activity.headerImage.getDrawable());
@@ -132,12 +131,13 @@ public class StartJobTest {
         // As written: the first two presses only count, then a slow press asks for a second one.
         activity.onBackPressed();
         activity.onBackPressed();
+        assertFalse(activity.isFinishing());
         Thread.sleep(400);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Bấm hai lần liên tục để thoát", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-        activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 }

@@ -50,6 +50,7 @@ public class StatisticsJobTest {
 
     @Before
     public void setUp() {
+        StubServers.start();
         AppUtils.gameType = 0;
         AppUtils.database = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -16,6 +16,14 @@ public final class StubServers {
     }
 
     public static synchronized void start() {
+        // Each test's app gets its own local broadcasts: activities left by earlier tests hear none.
+        try {
+            java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // a system property, so that a second Robolectric class loader does not start them again
         if (System.getProperty("stubservers.started") != null) return;
         try {
