@@ -7,16 +7,5 @@ public class i0_2 extends o_2 {
         public int a;
     }
 
-    public final o_2 parent;
-    public final Item A;
-
-    public i0_2(o_2 parent, Item item) {
-        this.parent = parent;
-        this.A = item;
-    }
-
-    @Override
-    public o_2 k() {
-        return parent.k();
-    }
+    public Item A;
 }

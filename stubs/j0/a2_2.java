@@ -2,13 +2,8 @@
 package j0;
 
 public class a2_2 {
-    public final y1_2 a;
-    public final int top;
-
-    public a2_2(y1_2 a, int top) {
-        this.a = a;
-        this.top = top;
-    }
+    public y1_2 a;
+    public int top;
 
     /** getSystemWindowInsetTop */
     public int e() {

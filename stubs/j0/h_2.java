@@ -4,9 +4,5 @@ package j0;
 import app.version.VersionExtractor;
 
 public final class h_2 implements VersionExtractor {
-    public final int z;
-
-    public h_2(int z) {
-        this.z = z;
-    }
+    public int z;
 }

@@ -2,9 +2,5 @@
 package t5;
 
 public final class c_2 {
-    public final f_2 f;
-
-    public c_2(f_2 f) {
-        this.f = f;
-    }
+    public f_2 f;
 }

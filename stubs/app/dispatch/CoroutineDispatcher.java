@@ -2,7 +2,7 @@
 package app.dispatch;
 
 public abstract class CoroutineDispatcher {
-    public abstract boolean isDispatchNeeded(Object context);
+    public abstract boolean isDispatchNeeded();
 
     public abstract void dispatch(Object context, Runnable block);
 }

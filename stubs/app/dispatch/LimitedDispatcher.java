@@ -4,12 +4,8 @@ package app.dispatch;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class LimitedDispatcher {
-    public final CoroutineDispatcher dispatcher;
+    public CoroutineDispatcher dispatcher;
     public final ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<>();
-
-    public LimitedDispatcher(CoroutineDispatcher dispatcher) {
-        this.dispatcher = dispatcher;
-    }
 
     /** the next queued task, or null when none is left */
     public Runnable nextTask() {

@@ -7,15 +7,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 public class CallbackHolder implements OnSuccessListener, OnFailureListener, OnCanceledListener {
     /** the lock, and for onSuccessTask the SuccessContinuation */
-    public final Object delegate;
+    public Object delegate;
     public Object listener;
-    public final TaskCompletion resultTask;
-
-    public CallbackHolder(Object delegate, Object listener, TaskCompletion resultTask) {
-        this.delegate = delegate;
-        this.listener = listener;
-        this.resultTask = resultTask;
-    }
+    public TaskCompletion resultTask;
 
     @Override
     public void onSuccess(Object result) {

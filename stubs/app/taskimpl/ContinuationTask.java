@@ -7,13 +7,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public class ContinuationTask implements OnSuccessListener, OnFailureListener, OnCanceledListener {
-    public final Continuation continuation;
-    public final TaskCompletion resultTask;
-
-    public ContinuationTask(Continuation continuation, TaskCompletion resultTask) {
-        this.continuation = continuation;
-        this.resultTask = resultTask;
-    }
+    public Continuation continuation;
+    public TaskCompletion resultTask;
 
     @Override
     public void onSuccess(Object result) {

@@ -15,14 +15,12 @@ public final class d_2 implements Runnable {
     public final Object items;
     public final int index;
     public final int kind;
-    public final int flag;
 
     public d_2(Object owner, Object items, int index, int kind, int flag) {
         this.owner = owner;
         this.items = items;
         this.index = index;
         this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

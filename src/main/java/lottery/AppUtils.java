@@ -51,6 +51,7 @@ public abstract class AppUtils {
 	public static DatabaseOpenHelper openHelper;
 	public static SQLiteDatabase database;
 	public static int gameType, storedValue=0;
+	public static int logLevel;
 	public static String latestNumbers, latestDrawDate, latestDrawTime;
 	public final static String[] shortWeekdayNames = {"Cn", "T2", "T3", "T4", "T5", "T6", "T7", "?"};
 	public final static String[] weekdayNames = {"Chủ nhật", "Thứ hai", "Thứ ba", "Thứ tư", "Thứ năm", "Thứ sáu", "Thứ bảy", "?"};

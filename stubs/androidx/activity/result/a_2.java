@@ -4,11 +4,6 @@ package androidx.activity.result;
 import android.content.Intent;
 
 public class a_2 {
-    public final int z;
-    public final Intent A;
-
-    public a_2(int z, Intent A) {
-        this.z = z;
-        this.A = A;
-    }
+    public int z;
+    public Intent A;
 }

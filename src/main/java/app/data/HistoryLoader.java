@@ -35,15 +35,12 @@ public final class HistoryLoader {
             {},
             {"_id", "draw_date", "winning_number"}};
 
-    // as given by the caller (the results list passes 1)
-    public final int mode;
     public String result;
 
     public HistoryLoader(int mode) {
-        this.mode = mode;
         int game = AppUtils.gameType;
         String page = AppUtils.downloadText(LIST_URLS[game]);
-        if (page.indexOf("<tr><td>") < 0 || AppUtils.openHelper == null) {
+        if (page.indexOf("<tr><td>") < 0) {
             result = "Không tải được kết quả, vui lòng thử lại sau.";
             return;
         }

@@ -4,6 +4,8 @@ import lottery.AppUtils;
 import android.content.DialogInterface;
 import android.util.SparseBooleanArray;
 
+import util.StringUtils;
+
 /**
  * Handles the delete dialog buttons. Mode 0 only dismisses; every other mode deletes.
  */
@@ -35,8 +37,8 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
 				String t = (adapter.filter.length() > 0) ? " where " + adapter.filter : ""; 
 				// gameType 0 deletes from random_tickets, and any other type deletes from
 				// random_power_tickets.
-				sql = (AppUtils.gameType == 0) ? 			"Delete from random_tickets" + t :
-							 													   "Delete from random_power_tickets" + t;
+				sql = (AppUtils.gameType == 0) ? 			StringUtils.concat("Delete from random_tickets", t) :
+							 													   StringUtils.concat("Delete from random_power_tickets", t);
 				AppUtils.executeSql(sql);
 			} else {
 				int i, size = array.size();

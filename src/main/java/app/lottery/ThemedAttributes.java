@@ -55,7 +55,7 @@ public final class ThemedAttributes {
     }
 
     /**
-     * A non-zero resource id is resolved through AppCompatResources first; the plain TypedArray lookup
+     * A non-zero resource id is resolved through ColorResources first; the plain TypedArray lookup
      * is used only when there is no id or that lookup returns null.
      */
     public ColorStateList getColorStateList2(int index) {
@@ -81,7 +81,7 @@ public final class ThemedAttributes {
     }
 
     /**
-     * Same order as getColorStateList2, except a null from AppCompatResources is returned as is
+     * Same order as getColorStateList2, except a null from DrawableResources is returned as is
      * instead of falling back to the TypedArray.
      */
     public Drawable getDrawable2(int index) {
@@ -118,7 +118,7 @@ public final class ThemedAttributes {
 
     /**
      * Returns null when the attribute has no font resource or the context is restricted; otherwise
-     * the load goes through ResourcesCompat with the supplied callback.
+     * the load goes through FontResources with the supplied callback.
      */
     public Typeface getFont(int index, int styleAttribute, ResourcesCompat.FontCallback fontCallback) {
         int resourceId = ((TypedArray) attributes).getResourceId(index, 0);

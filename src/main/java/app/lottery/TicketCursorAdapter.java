@@ -21,7 +21,7 @@ import lottery.AppUtils;
 
 /**
  * Groups are draws keyed by draw_date, and children are that draw's tickets. Tables come from
- * AppUtils.gameType: 0 uses results_info and tickets, any other value uses the power tables.
+ * DrawUtils.gameType: 0 uses results_info and tickets, any other value uses the power tables.
  */
 public final class TicketCursorAdapter extends CursorTreeAdapter
 {

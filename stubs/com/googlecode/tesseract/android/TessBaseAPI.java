@@ -15,13 +15,10 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class TessBaseAPI {
     private String language = "eng";
-    private final Map<String, String> variables = new LinkedHashMap<>();
     private Pix image;
     // what the command read from image: text, TSV rows and symbol boxes
     private String text;
@@ -30,11 +27,6 @@ public class TessBaseAPI {
 
     public boolean init(String datapath, String language) {
         this.language = language;
-        return true;
-    }
-
-    public boolean setVariable(String name, String value) {
-        variables.put(name, value);
         return true;
     }
 
@@ -138,10 +130,6 @@ public class TessBaseAPI {
             command.add(new File(dir, "out").getPath());
             command.add("-l");
             command.add(language);
-            for (Map.Entry<String, String> variable : variables.entrySet()) {
-                command.add("-c");
-                command.add(variable.getKey() + "=" + variable.getValue());
-            }
             command.add("txt");
             command.add("tsv");
             command.add("makebox");

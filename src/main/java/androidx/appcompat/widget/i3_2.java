@@ -23,7 +23,7 @@ public final class i3_2 implements TextView.OnEditorActionListener {
             case 2: {
                 // results list search: the draws holding every number typed, numbered "Lần #"
                 app.lottery.HistoryPanel panel = (app.lottery.HistoryPanel) target;
-                String text = textView.getText().toString().trim();
+                String text = textView.getText().toString().replaceAll("[^0-9]+", " ").trim();
                 int game = lottery.AppUtils.gameType;
                 if (text.isEmpty()) {
                     panel.loadHistory(false);
@@ -36,7 +36,7 @@ public final class i3_2 implements TextView.OnEditorActionListener {
                             "SELECT _id, draw_date, winning_number as winning FROM keno_results_info"};
                     String[] searched = {"winning_number", "(winning_number||'-'||special_number)",
                             "(first_prizes||'-'||second_prizes||'-'||third_prizes||'-'||fourth_prizes)", "", "winning_number"};
-                    String[] numbers = text.split("[^0-9]+");
+                    String[] numbers = text.split(" ");
                     StringBuilder sql = new StringBuilder(selects[game]);
                     for (int i = 0; i < numbers.length; i++) {
                         sql.append(i == 0 ? " WHERE " : " AND ").append(searched[game]).append(" LIKE ?");

@@ -3,7 +3,7 @@ package app.measurement.tasks;
 import com.google.android.gms.measurement.internal.zzfy;
 
 /**
- * Each instance increments host.E once, in the constructor.
+ * Each instance increments a.E once, in the constructor.
  */
 public abstract class InitializableComponent extends MeasurementComponent {
 

@@ -259,9 +259,9 @@ public final class ToastTask implements Runnable {
                 }
 
                 app.taskimpl.ContinuationTask callback = (app.taskimpl.ContinuationTask) second;
-                // All three registrations use the same callback and the direct executor, so the
-                // result is delivered on the thread that completes the task.
-                app.tasks.DirectExecutor executor = TaskExecutors.b;
+                // All three registrations use the same callback and the main-thread executor, so
+                // the result is delivered there.
+                app.ui.MainThreadExecutor executor = TaskExecutors.b;
                 task.d(executor, callback);
                 task.c(executor, callback);
                 task.a(executor, callback);
@@ -309,7 +309,7 @@ public final class ToastTask implements Runnable {
                 }
 
                 app.taskimpl.CallbackHolder continuation = (app.taskimpl.CallbackHolder) second;
-                app.tasks.DirectExecutor executor = TaskExecutors.b;
+                app.ui.MainThreadExecutor executor = TaskExecutors.b;
                 task.d(executor, continuation);
                 task.c(executor, continuation);
                 task.a(executor, continuation);
@@ -345,6 +345,7 @@ public final class ToastTask implements Runnable {
                 String imageUrl = (String) first;
                 MainActivity activity = (MainActivity) second;
                 String imagePath = activity.imageFile.getPath();
+                int logLevel = AppUtils.logLevel;
                 boolean success = false;
 
                 try {
@@ -403,7 +404,7 @@ public final class ToastTask implements Runnable {
                     // After 16 tasks, hand the worker back to the dispatcher when it asks for it.
                     if (runCount < 16) continue;
                     queue = (app.dispatch.LimitedDispatcher) second;
-                    if (queue.dispatcher.isDispatchNeeded(queue)) {
+                    if (queue.dispatcher.isDispatchNeeded()) {
                         // Return right after handing this off, so the same runnable is never run
                         // on two threads.
                         queue.dispatcher.dispatch(queue, this);

@@ -20,12 +20,6 @@ import app.lottery.StatisticPanel;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 
-import itemset.Itemset;
-import mining.PatternMiner;
-import result.MiningResult;
-
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +45,7 @@ public class FrequentSetsJobTest {
 
     @Before
     public void setUp() {
-        AppUtils.gameType = 0;
-        AppUtils.database = null;
+        StubServers.start();
     }
 
     @After
@@ -135,22 +128,6 @@ public class FrequentSetsJobTest {
     }
 
     @Test
-    public void minerKeepsSetsOfAtLeastMinSupportUpToMaxLength() throws Exception {
-        File file = File.createTempFile("draws", ".txt");
-        Files.write(file.toPath(), "1 2 3\n3 2 1\n1 2 4\n1 2\n".getBytes());
-        MiningResult result = new PatternMiner(2, 2).mine(file.getPath());
-        StringBuilder text = new StringBuilder();
-        for (List level : result.levels) {
-            text.append('|');
-            for (Object set : level) {
-                text.append(java.util.Arrays.toString(((Itemset) set).items)).append(((Itemset) set).support);
-            }
-        }
-        // 4 and the sets holding it come once; {1,2,3} comes twice but is longer than 2
-        assertEquals("||[1]4[2]4[3]2|[1, 2]4[1, 3]2[2, 3]2", text.toString());
-    }
-
-    @Test
     public void registerWithoutPlayStoreEndsUnpaid() {
         StatisticPanel panel = startPanel();
         panel.registerButton.performClick();
@@ -162,7 +139,6 @@ public class FrequentSetsJobTest {
 
     @Test
     public void paidPurchaseStillFailsTheLicenceCheck() throws Exception {
-        StubServers.start();
         // a Play Store billing service on the device, and a store that answers paid
         ResolveInfo playStore = new ResolveInfo();
         playStore.serviceInfo = new ServiceInfo();

@@ -1,5 +1,6 @@
 package com.tk.vietlottmega645;
 
+import static com.tk.vietlottmega645.ResultsDownloadJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,8 +43,6 @@ public class MapJobTest {
     @Before
     public void setUp() {
         StubServers.start();
-        AppUtils.gameType = 0;
-        AppUtils.database = null;
     }
 
     @After
@@ -98,10 +97,7 @@ public class MapJobTest {
 
         shadowOf(map).clickMenuItem(R.id.refresh_menu_item);
         assertFalse(map.refreshItem.isEnabled());
-        for (int i = 0; i < 200 && !map.refreshItem.isEnabled(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        waitFor(map.refreshItem::isEnabled);
         List<String> server = new ArrayList<>();
         String lastCity = null;
         for (String line : Files.readAllLines(new File("stubs/server/sales_points.txt").toPath())) {

@@ -35,8 +35,6 @@ public class RandomTicketsJobTest {
     @Before
     public void setUp() {
         StubServers.start();
-        AppUtils.gameType = 0;
-        AppUtils.database = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         page = activity.pagerAdapter.randomPage;

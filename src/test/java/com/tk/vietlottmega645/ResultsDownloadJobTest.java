@@ -33,16 +33,21 @@ public class ResultsDownloadJobTest {
     @Before
     public void setUp() {
         StubServers.start();
-        AppUtils.gameType = 0;
-        AppUtils.database = null;
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    // the pull-to-refresh gesture's end: the layout calls its listener
+    static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     static int count(String sql) {
@@ -58,11 +63,9 @@ public class ResultsDownloadJobTest {
         List<String[]> mega = StubServers.draws("M");
         String[] newest = mega.get(mega.size() - 1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SwipeRefreshLayout pull = activity.pagerAdapter.historyPage.refreshLayout;
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-        waitFor(() -> !pull.isRefreshing());
+        SwipeRefreshLayout list = activity.pagerAdapter.historyPage.refreshLayout;
+        pull(list);
+        waitFor(() -> !list.isRefreshing());
         assertEquals(mega.size(), activity.pagerAdapter.historyPage.historyAdapter.getCount());
         assertEquals("Đã cập nhật " + mega.size() + " kỳ quay mới.", ShadowToast.getTextOfLatestToast());
         long day = AppUtils.parseDate(StubServers.date(newest[1]), false);

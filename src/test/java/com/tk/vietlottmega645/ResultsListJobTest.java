@@ -39,8 +39,6 @@ public class ResultsListJobTest {
     @Before
     public void setUp() throws Exception {
         StubServers.start();
-        AppUtils.gameType = 0;
-        AppUtils.database = null;
         mega = StubServers.draws("M");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         history = activity.pagerAdapter.historyPage;

@@ -1,5 +1,6 @@
 package com.tk.vietlottmega645;
 
+import static com.tk.vietlottmega645.ResultsDownloadJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,11 +21,9 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -53,8 +52,6 @@ public class ScanJobTest {
     @Before
     public void setUp() {
         StubServers.start();
-        AppUtils.gameType = 0;
-        AppUtils.database = null;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -82,14 +79,6 @@ public class ScanJobTest {
     private Intent pressAdd() {
         main.pagerAdapter.ticketPage.addTicketButton.performClick();
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

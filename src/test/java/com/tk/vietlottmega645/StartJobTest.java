@@ -1,5 +1,6 @@
 package com.tk.vietlottmega645;
 
+import static com.tk.vietlottmega645.ResultsDownloadJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,8 +38,6 @@ public class StartJobTest {
     @Before
     public void setUp() {
         StubServers.start();
-        AppUtils.gameType = 0;
-        AppUtils.database = null;
     }
 
     private static void idle() {
@@ -68,14 +67,9 @@ public class StartJobTest {
         assertEquals("6/45", activity.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Số ngẫu nhiên", activity.tabLayout.getTabAt(5).getText().toString());
         // The header picture comes from the picture host once, then from the files folder.
-        for (int i = 0; i < 100 && activity.headerImage.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertNotNull(activity.headerImage.getDrawable());
+        waitFor(() -> activity.headerImage.getDrawable() != null);
         assertTrue(activity.imageFile.getName().equals("mega645.png") && activity.imageFile.length() > 0);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(activity.headerImage.getDrawable());
+        assertNotNull(Robolectric.buildActivity(MainActivity.class).setup().get().headerImage.getDrawable());
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.lottery.DrawRecord;
 import app.lottery.NumberStat2;
@@ -22,7 +21,6 @@ import app.lottery.StatisticsView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -51,8 +49,6 @@ public class StatisticsJobTest {
     @Before
     public void setUp() {
         StubServers.start();
-        AppUtils.gameType = 0;
-        AppUtils.database = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         stats = activity.pagerAdapter.statisticsPage;
@@ -74,10 +70,7 @@ public class StatisticsJobTest {
     }
 
     private void pullToRefresh() throws Exception {
-        SwipeRefreshLayout layout = stats.rootView.findViewById(R.id.swipe_refresh_static_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        ResultsDownloadJobTest.pull(stats.rootView.findViewById(R.id.swipe_refresh_static_layout));
     }
 
     private View row(int position) {

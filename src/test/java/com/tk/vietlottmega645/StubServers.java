@@ -9,13 +9,16 @@ import java.util.List;
 
 /**
  * Starts the stand-in servers of stubs/server once per JVM (ports 80 and 443 of 127.0.0.1; the
- * JVM options of pom.xml point the hosts at them and trust their certificate).
+ * JVM options of pom.xml point the hosts at them and trust their certificate), and gives each test
+ * a fresh app on game 0.
  */
 public final class StubServers {
     private StubServers() {
     }
 
     public static synchronized void start() {
+        lottery.AppUtils.gameType = 0;
+        lottery.AppUtils.database = null;
         // Each test's app gets its own local broadcasts: activities left by earlier tests hear none.
         try {
             java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");

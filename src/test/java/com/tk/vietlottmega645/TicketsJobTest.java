@@ -51,7 +51,6 @@ public class TicketsJobTest {
     private DateTextViews openAddDialog(int game) {
         StubServers.start();
         AppUtils.gameType = game;
-        AppUtils.database = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         page = controller.get().pagerAdapter.ticketPage;
         assertTrue(page.addTicketButton.performLongClick());

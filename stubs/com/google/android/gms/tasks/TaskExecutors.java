@@ -1,4 +1,4 @@
-// Stand-in for Play services TaskExecutors: a runs commands on the main thread, b on the calling thread.
+// Stand-in for Play services TaskExecutors: a and b run commands on the main thread.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
@@ -6,13 +6,13 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import app.tasks.DirectExecutor;
+import app.ui.MainThreadExecutor;
 
 public final class TaskExecutors {
     /** MAIN_THREAD */
     public static final Executor a = command -> new Handler(Looper.getMainLooper()).post(command);
-    /** the direct executor used between chained tasks */
-    public static final DirectExecutor b = DirectExecutor.INSTANCE;
+    /** the executor used between chained tasks */
+    public static final MainThreadExecutor b = new MainThreadExecutor();
 
     private TaskExecutors() {
     }
