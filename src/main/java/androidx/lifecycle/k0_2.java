@@ -42,6 +42,8 @@ public final class k0_2 implements Runnable {
                 holder.gameTitleView.setText(lines[0]);
                 holder.gameTitleView.setTextColor(AppUtils.ballColors[game]);
                 holder.drawTitleView.setText(VersionCompat.fromHtml(lines[1]));
+                // Keno has no prize columns: the last game's must not stay on the page
+                holder.rootLayout.findViewById(R.id.ColumnsLayout).setVisibility(game == 4 ? View.GONE : View.VISIBLE);
                 if (game == 4) {
                     // 20 numbers: four in the first row, then six, four and six as in the list
                     holder.drawValueView.setVisibility(View.GONE);

@@ -56,8 +56,14 @@ public class ScanJobTest {
     }
 
     @After
-    public void tearDown() {
-        if (scan != null) scan.pause().stop().destroy();
+    public void tearDown() throws InterruptedException {
+        if (scan != null) {
+            scan.pause();
+            // a reading still under way ends here, not in the next test's app
+            scan.get().decodeHandler.decodeThread.join();
+            shadowOf(Looper.getMainLooper()).idle();
+            scan.stop().destroy();
+        }
         CameraManager.picture = null;
     }
 
