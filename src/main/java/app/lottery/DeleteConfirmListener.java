@@ -52,6 +52,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 				}
 				// làm lại cursor
 				activity.pagerAdapter.notifyDataSetChanged();
+				// the results are downloaded again and the pages read them anew
+				activity.pagerAdapter.historyPage.startRefresh();
 				break;
 		}
 	}

@@ -88,6 +88,19 @@ public class StartJobTest {
     }
 
     @Test
+    public void deleteAndReloadReplacesTheGamesResultsWithTheSites() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        AppUtils.openHelper.getWritableDatabase().execSQL(
+                "INSERT INTO results_info (draw_date, winning_number) VALUES (?, ?)", new Object[]{1L, "01-02-03-04-05-06"});
+        pickDrawerItem(activity, R.id.nav_reload);
+        activity.alertDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        int siteDraws = StubServers.draws("M").size();
+        waitFor(() -> activity.pagerAdapter.historyPage.historyAdapter.getCount() == siteDraws);
+        assertEquals(0, ResultsDownloadJobTest.count("Select count(*) from results_info where draw_date=1"));
+    }
+
+    @Test
     public void sizeAndColourAreKeptAcrossARestart() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
