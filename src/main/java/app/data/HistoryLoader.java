@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import lottery.AppUtils;
 
+import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -79,6 +80,8 @@ public final class HistoryLoader {
         } finally {
             db.endTransaction();
         }
+        // the frequent sets are mined again from every stored draw at the next Report
+        if (added > 0) new File(AppUtils.latestDrawDate + "statistic_data" + game).delete();
         result = added > 0 ? "Đã cập nhật " + added + " kỳ quay mới." : "Dữ liệu đã là mới nhất.";
     }
 }

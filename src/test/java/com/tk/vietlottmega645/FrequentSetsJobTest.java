@@ -15,7 +15,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ExpandableListAdapter;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import app.lottery.NumberStat;
+import app.lottery.StatisticGroup;
 import app.lottery.StatisticPanel;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -125,6 +128,49 @@ public class FrequentSetsJobTest {
         Intent summary = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NumberSummaryActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals("30 31 32", summary.getStringExtra("Number"));
+    }
+
+    // the support of a set in the last Report, 0 where it is not listed
+    private static int supportOf(StatisticPanel panel, String numbers) {
+        for (StatisticGroup group : panel.groups) {
+            for (NumberStat stat : group.items) if (stat.numbers.equals(numbers)) return stat.count;
+        }
+        return 0;
+    }
+
+    @Test
+    public void reportAfterADownloadMinesTheNewDrawsToo() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        StatisticPanel panel = activity.pagerAdapter.infoPage;
+        SwipeRefreshLayout list = activity.pagerAdapter.historyPage.refreshLayout;
+        ResultsDownloadJobTest.pull(list);
+        ResultsDownloadJobTest.waitFor(() -> !list.isRefreshing());
+        // the newest 100 draws are taken out before the first Report, then downloaded again
+        List<String[]> mega = StubServers.draws("M");
+        AppUtils.executeSql("DELETE FROM results_info WHERE draw_date>="
+                + AppUtils.parseDate(StubServers.date(mega.get(mega.size() - 100)[1]), false));
+        panel.root.findViewById(R.id.Report).performClick();
+        // a set that the draws taken out hold too
+        String numbers = null;
+        int site = 0;
+        for (NumberStat stat : panel.groups.get(0).items) {
+            site = 0;
+            for (String[] draw : mega) {
+                String drawn = draw[2].replaceAll("(..)", " $1 ");
+                boolean all = true;
+                for (String number : stat.numbers.split(" ")) all &= drawn.contains(" " + number + " ");
+                if (all) site++;
+            }
+            if (site > stat.count) {
+                numbers = stat.numbers;
+                break;
+            }
+        }
+        ResultsDownloadJobTest.pull(list);
+        ResultsDownloadJobTest.waitFor(() -> !list.isRefreshing());
+        panel.root.findViewById(R.id.Report).performClick();
+        assertEquals(site, supportOf(panel, numbers));
     }
 
     @Test
