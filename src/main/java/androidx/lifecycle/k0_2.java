@@ -61,7 +61,7 @@ public final class k0_2 implements Runnable {
                     container02.setVisibility(game == 2 ? View.VISIBLE : View.GONE);
                     if (game == 2) AppUtils.bindThreeBallRows(container02, lines[8], lines[9], lines[10]);
                 }
-                // next draw: Keno every 10 minutes from 06:00 to 22:00, the others at 18:00 on
+                // next draw: Keno every 10 minutes from 06:10 to 21:50, the others at 18:00 on
                 // their draw days
                 long now = System.currentTimeMillis();
                 Calendar next = Calendar.getInstance();
@@ -72,9 +72,9 @@ public final class k0_2 implements Runnable {
                 if (game == 4) {
                     next.add(Calendar.MINUTE, 10 - next.get(Calendar.MINUTE) % 10);
                     if (next.get(Calendar.HOUR_OF_DAY) >= 22) next.add(Calendar.DAY_OF_MONTH, 1);
-                    if (next.get(Calendar.HOUR_OF_DAY) >= 22 || next.get(Calendar.HOUR_OF_DAY) < 6) {
+                    if (next.get(Calendar.HOUR_OF_DAY) >= 22 || next.get(Calendar.HOUR_OF_DAY) * 60 + next.get(Calendar.MINUTE) <= 360) {
                         next.set(Calendar.HOUR_OF_DAY, 6);
-                        next.set(Calendar.MINUTE, 0);
+                        next.set(Calendar.MINUTE, 10);
                     }
                     nextDraw = next.getTimeInMillis();
                 } else {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
+import app.data.HistoryLoader;
 import app.lottery.DrawRecord;
 import app.lottery.NumberStat2;
 import app.lottery.StatisticsView;
@@ -23,9 +24,12 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
+import java.util.List;
 
 import lottery.AppUtils;
 
@@ -106,6 +110,15 @@ public class StatisticsJobTest {
         pickTimeSlot(1); // all draws, first draw day kept
         assertEquals("2 lần\n66.7%", timesOf(1));
         assertEquals("1 lần\n33.3%", timesOf(16));
+        // downloaded draws, stored at their day's start: "Thứ tư" counts the Wednesday draws
+        AppUtils.executeSql("DELETE FROM results_info");
+        new HistoryLoader(1);
+        pickTimeSlot(10);
+        int wednesdays = 0;
+        for (String[] draw : StubServers.draws("M")) {
+            if (LocalDate.parse(draw[1], DateTimeFormatter.BASIC_ISO_DATE).getDayOfWeek() == DayOfWeek.WEDNESDAY) wednesdays++;
+        }
+        assertEquals(wednesdays, stats.adapter.totalDraws);
     }
 
     @Test
@@ -181,5 +194,21 @@ public class StatisticsJobTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, drawsOf(keno, "05"));
+
+        // the site's draws of a day: a number of the day's first draw counts every draw holding it
+        AppUtils.executeSql("DELETE FROM keno_results_info");
+        new HistoryLoader(1);
+        List<String[]> draws = StubServers.draws("K");
+        String day = draws.get(0)[2].substring(0, 8), number = draws.get(0)[3].substring(0, 2);
+        int expected = 0;
+        for (String[] draw : draws) {
+            if (draw[2].startsWith(day) && draw[3].replaceAll("(..)", " $1 ").contains(" " + number + " ")) expected++;
+        }
+        keno.dateTextView.performClick();
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(Integer.parseInt(day.substring(0, 4)), Integer.parseInt(day.substring(4, 6)) - 1, Integer.parseInt(day.substring(6)));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(expected, drawsOf(keno, number));
     }
 }
