@@ -89,11 +89,12 @@ public final class DateTextViews extends AlertDialog
 
     /**
      * Clears the balls (Mega shows 45 of them), dates and time to now, one draw, no "TC", normal
-     * (not OCR) entry, and the new-ticket id.
+     * (not OCR) entry, and the new-ticket id in add mode.
      */
     public void resetForm()
     {
         editingId = 0;
+        setAddMode(true);
         for (int i = 0; i < ballViews.length; i++)
         {
             ballViews[i].setTag(0);

@@ -149,6 +149,14 @@ public final class LatestResultHolder
 		java.io.File saved = new java.io.File(ResultRefreshListener.latestFile(AppUtils.gameType));
 		resultText = saved.exists() ? AppUtils.readFileToString(saved.getPath()) : "";
 		resultLayout.setVisibility(resultText.length() > 0 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+		if (resultText.length() == 0)
+		{
+			// nothing saved of this game: no line or countdown of the last game's result stays
+			if (resultsListener != null) resultsListener.cancel();
+			for (TextView view : new TextView[] {gameTitleView, drawTitleView, drawValueView, column1View, column2View, column3View, column4View, nextDrawLabelView, dayView, hourView, minuteView, secondView})
+				view.setText("");
+			rootLayout.findViewById(R.id.Container02).setVisibility(android.view.View.GONE);
+		}
 		showResultLines(this, false);
 		if (AppUtils.isNetworkAvailable(context))
 		{

@@ -40,7 +40,7 @@ public final class i3_2 implements TextView.OnEditorActionListener {
                     StringBuilder sql = new StringBuilder(selects[game]);
                     for (int i = 0; i < numbers.length; i++) {
                         sql.append(i == 0 ? " WHERE " : " AND ").append(searched[game]).append(" LIKE ?");
-                        numbers[i] = "%" + String.format(java.util.Locale.US, game == 2 ? "%03d" : "%02d", Integer.parseInt(numbers[i])) + "%";
+                        numbers[i] = "%" + String.format(java.util.Locale.US, game == 2 ? "%03d" : "%02d", new java.math.BigInteger(numbers[i])) + "%";
                     }
                     sql.append(game == 4 ? " ORDER BY _id DESC" : " ORDER BY draw_date DESC");
                     panel.cursor = lottery.AppUtils.openHelper.getWritableDatabase().rawQuery(sql.toString(), numbers);

@@ -95,6 +95,10 @@ public class ResultsListJobTest {
         history.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(expected, history.historyAdapter.getCount());
         assertEquals(String.format("Lần #%06d", expected), rowLabel(0).split("\n")[0]);
+        // a number too long for an int is no ball and matches no draw
+        history.searchView.setText("123456789012");
+        history.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(0, history.historyAdapter.getCount());
     }
 
     @Test

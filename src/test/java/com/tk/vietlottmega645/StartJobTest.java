@@ -7,13 +7,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.ViewGroup;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+
+import app.lottery.LatestResultHolder;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -73,10 +77,16 @@ public class StartJobTest {
     }
 
     @Test
-    public void gameSwitchSetsPagesAndFirstTabTitleAndClosesTheDrawer() {
+    public void gameSwitchSetsPagesAndFirstTabTitleAndClosesTheDrawer() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        // offline, a game whose result was never saved shows nothing of the last game's
+        LatestResultHolder latest = activity.pagerAdapter.numbersPage;
+        waitFor(() -> latest.drawTitleView.getText().length() > 0);
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         pickDrawerItem(activity, R.id.nav_keno);
+        assertEquals("", "" + latest.gameTitleView.getText() + latest.drawTitleView.getText() + latest.drawValueView.getText()
+                + latest.column1View.getText() + latest.nextDrawLabelView.getText() + latest.secondView.getText());
         assertEquals(4, AppUtils.gameType);
         assertEquals(4, activity.tabLayout.getTabCount());
         assertEquals("Keno", activity.tabLayout.getTabAt(0).getText().toString());
@@ -101,14 +111,18 @@ public class StartJobTest {
     }
 
     @Test
-    public void sizeAndColourAreKeptAcrossARestart() {
+    public void sizeAndColourAreKeptAcrossARestart() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
+        LatestResultHolder latest = activity.pagerAdapter.numbersPage;
+        waitFor(() -> latest.drawTitleView.getText().length() > 0);
         boolean colour = AppUtils.colorMode;
         Menu menu = activity.sizeMenu.getMenu();
         ((MenuBuilder) menu).performItemAction(menu.getItem(0), 0);
         ((MenuBuilder) menu).performItemAction(menu.getItem(3), 0);
         assertEquals(2, AppUtils.storedValue);
+        // the latest result's balls are coloured, or not, at once
+        assertEquals(!colour, ((RoundedBackgroundsTextView) latest.resultLayout.findViewById(R.id.No001)).circleColors != null);
         controller.pause().stop().destroy();
         AppUtils.storedValue = 0;
         AppUtils.colorMode = colour;

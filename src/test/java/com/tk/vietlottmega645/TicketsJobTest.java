@@ -114,6 +114,10 @@ public class TicketsJobTest {
         pick(dialog, 44, 45);
         click(dialog, R.id.ticketUpdate);
         assertEquals(Arrays.asList("06/01/2010 05-12-23-31-40-45"), stored("tickets"));
+        // the dialog is left for a new ticket, as its title and buttons say
+        assertEquals("THÊM DÃY SỐ", dialog.titleView.getText().toString());
+        assertEquals(View.VISIBLE, dialog.newTicketFooter.getVisibility());
+        assertEquals(0, dialog.editingId);
 
         // compare opens every draw against the numbers
         row = page.adapter.getChildView(0, 0, true, null, page.ticketList);

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.lottery.HistoryPanel;
+import app.lottery.LatestResultHolder;
 import app.lottery.MainPagerAdapter;
 import app.lottery.StatisticPanel;
 
@@ -37,7 +38,8 @@ public final class zc implements BillingClientStateListener, PopupMenu.OnMenuIte
     }
 
     // kind 16: MainActivity's size/colour menu. Items 0-2 pick the big/medium/normal rows, item 3
-    // toggles the coloured balls; the lists are given their adapters again so every row is redrawn.
+    // toggles the coloured balls; the lists are given their adapters again so every row is redrawn,
+    // and the latest result is drawn again.
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         MainActivity activity = (MainActivity) target;
@@ -54,6 +56,7 @@ public final class zc implements BillingClientStateListener, PopupMenu.OnMenuIte
         ((ListView) pages.historyPage.root.findViewById(R.id.history_list)).setAdapter(pages.historyPage.historyAdapter);
         pages.ticketPage.ticketList.setAdapter(pages.ticketPage.adapter);
         pages.randomPage.listView.setAdapter(pages.randomPage.adapter);
+        LatestResultHolder.showResultLines(pages.numbersPage, false);
         return true;
     }
 
