@@ -342,6 +342,10 @@ public abstract class AppUtils {
 						break;
 				}
 				break;
+			// Game 4 draws every 10 minutes from 06:10 to 21:50; 21:50 moves to 06:10 next day.
+			case 4:
+				result=startPoint+(formatTime(startPoint).equals("21:50") ? 500 : 10)*60000L;
+				break;
 		}
 		return result;
 	}
@@ -558,17 +562,15 @@ public abstract class AppUtils {
 			inputStream.close();
 			ret=stringBuilder.toString().replaceFirst("\n", "");
 		} catch (IOException e) {
-			// On failure the error message is returned in place of the contents, so callers cannot
-			// tell the two apart by type.
-			ret=e.getMessage();
+			// On failure "" is returned, as for an empty file.
+			ret="";
 		}
 		return ret;
 	}
 
 	public static boolean writeStringToFile(String text, String filePath) {
 		boolean result;
-		try {
-			FileOutputStream fOut=new FileOutputStream(filePath);
+		try (FileOutputStream fOut=new FileOutputStream(filePath)) {
 			// getBytes uses the platform default charset, which must match the reader's
 			// InputStreamReader default.
 			byte[] buffer=text.getBytes();

@@ -82,6 +82,7 @@ public final class CaptureHandler extends Handler {
 					try {
 						com.googlecode.leptonica.android.Pix pix = ReadFile.readBitmap(bitmap);
 						tesseract.setImage(pix);
+						pix.recycle();
 						content = tesseract.g();
 						// Measured again below after the confidences and boxes are read, so the
 						// result's time includes that work.
@@ -148,7 +149,7 @@ public final class CaptureHandler extends Handler {
 
 				activity.progressDialog = new ProgressDialog(activity);
 				activity.progressDialog.setTitle("Please wait");
-				activity.progressDialog.setMessage("Performing OCR using ocrEngineModeName ...");
+				activity.progressDialog.setMessage("Performing OCR using Tesseract ...");
 				activity.progressDialog.setCancelable(false);
 				activity.progressDialog.show();
 				// A single-shot decode runs in OcrTask behind a non-cancelable progress dialog.

@@ -70,8 +70,8 @@ public final class KenoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		{
 			// Progress is the number's hit count scaled against the most frequent number of the
 			// day.
-			keyNumberViewHolder.progressBar.setProgress(items.get(position).timestamps.length);
 			keyNumberViewHolder.progressBar.setMax(maxDrawCount);
+			keyNumberViewHolder.progressBar.setProgress(items.get(position).timestamps.length);
 			long diff = System.currentTimeMillis() - items.get(position).timestamps[items.get(position).timestamps.length - 1];
 			// Shows minutes since the latest draw; timestamps are ordered by draw_date, so the
 			// last is the newest.

@@ -185,11 +185,11 @@ public final class ThemedAttributes {
         // search on an exact screen match.
         Collections.sort(supportedPreviewSizes, new sorting.NumberComparator(4, this));
 
-        float hResolution = cameraResolution.x;
-        float vResolution = cameraResolution.y;
-        // Example: a 1080 x 1920 screen gives 0.5625; candidates are flipped to landscape before
-        // comparing, so a portrait screen never matches them exactly.
-        float cameraAspectRatio = hResolution / vResolution;
+        // The screen is compared in landscape, like the candidates below: a 1080 x 1920 screen
+        // gives 1920 / 1080 = 1.78.
+        int hResolution = Math.max(cameraResolution.x, cameraResolution.y);
+        int vResolution = Math.min(cameraResolution.x, cameraResolution.y);
+        float cameraAspectRatio = (float) hResolution / vResolution;
 
         Point bestResolution = null;
         float previousRatioDifference = Float.POSITIVE_INFINITY;
@@ -210,7 +210,7 @@ public final class ThemedAttributes {
             int maybeFlippedHeight = isCandidatePortrait ? width : height;
 
             Point candidateResolution = new Point(width, height);
-            if (maybeFlippedWidth == cameraResolution.x && maybeFlippedHeight == cameraResolution.y) {
+            if (maybeFlippedWidth == hResolution && maybeFlippedHeight == vResolution) {
                 bestResolution = candidateResolution;
                 break;
             } else {

@@ -25,12 +25,13 @@ public final class TicketComparator implements Comparator {
                     int len1 = left.numbers[1].length();
                     int len2 = right.numbers[1].length();
 
-                    // This ordering is not symmetric, and an equal length can return -1. Any
-                    // exception, such as a null or short numbers array, gives 0.
-                    if (len1 > len2 || len2 == 0)
+                    // More matches first; on equal matches, a draw without the special number
+                    // matched comes first, and equal entries give 0. Any exception, such as a
+                    // null or short numbers array, gives 0.
+                    if (len1 > len2)
                         return -1;
-                    else if (len1 == len2 && right.numbers[2].length() == 1)
-                        return -1;
+                    else if (len1 == len2)
+                        return Integer.compare(left.numbers[2].length(), right.numbers[2].length());
                     else
                         return 1;
                 } catch (Exception e) {

@@ -11,4 +11,8 @@ public final class Pix {
         this.height = height;
         this.pixels = pixels;
     }
+
+    // The pixels are Java memory here: nothing native to free.
+    public void recycle() {
+    }
 }

@@ -354,18 +354,18 @@ public final class ToastTask implements Runnable {
                     urlConnection.setConnectTimeout(10000);
                     urlConnection.setReadTimeout(10000);
                     urlConnection.connect();
-                    InputStream input = urlConnection.getInputStream();
-                    OutputStream output = new FileOutputStream(imagePath);
+                    try (InputStream input = urlConnection.getInputStream();
+                         OutputStream output = new FileOutputStream(imagePath)) {
+                        byte[] buffer = new byte[2048];
+                        int bytesRead;
+                        while ((bytesRead = input.read(buffer)) != -1) {
+                            output.write(buffer, 0, bytesRead);
+                        }
 
-                    byte[] buffer = new byte[2048];
-                    int bytesRead;
-                    while ((bytesRead = input.read(buffer)) != -1) {
-                        output.write(buffer, 0, bytesRead);
+                        input.close();
+                        output.close();
+                        success = true;
                     }
-
-                    input.close();
-                    output.close();
-                    success = true;
                 } catch (IOException ignored) {
                 }
 

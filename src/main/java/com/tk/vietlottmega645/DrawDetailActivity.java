@@ -355,7 +355,7 @@ public class DrawDetailActivity extends AppCompatActivity {
 						AppUtils.parseDate(drawDate, AppUtils.gameType == 4));
 				// Stepping forward changes drawDate and drawNumber before the load, so the title
 				// and any later step start from the new draw.
-				drawDate = AppUtils.formatDate(false, columnVal);
+				drawDate = AppUtils.formatDate(AppUtils.gameType == 4, columnVal);
 				++drawNumber;
 				break;
 			case 1:
@@ -392,7 +392,8 @@ public class DrawDetailActivity extends AppCompatActivity {
 					long interval = DateUtils.DAY_IN_MILLIS;
 					// Steps back to the previous draw day based on the current weekday. For game
 					// 0, weekday 4 goes back three days and weekdays 1 and 6 go back two days. On
-					// any weekday not listed, columnVal stays 0.
+					// any weekday not listed, columnVal stays 0. Game 4 draws every 10 minutes
+					// from 06:10 to 21:50, so its first draw of a day steps back to 21:50.
 					switch (gameType) {
 						case 0:
 							if (dayOfWeek == 1) columnVal = current - interval * 2;
@@ -409,6 +410,9 @@ public class DrawDetailActivity extends AppCompatActivity {
 							if (dayOfWeek == 2) columnVal = current - interval * 3;
 							else if (dayOfWeek == 4) columnVal = current - interval * 2;
 							else if (dayOfWeek == 6) columnVal = current - interval * 2;
+							break;
+						case 4:
+							columnVal = current - (AppUtils.formatTime(current).equals("06:10") ? 500 : 10) * 60000L;
 							break;
 					}
 					drawDate = AppUtils.formatDate(gameType == 4, columnVal);

@@ -149,6 +149,7 @@ public class MapsActivity extends AppCompatActivity
     @Override
     public final void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(locationReceiver);
+        if (apiClient != null) apiClient.disconnect();
         super.onDestroy();
     }
 

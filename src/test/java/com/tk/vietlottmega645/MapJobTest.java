@@ -33,12 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Issue 15: the sales point map, its refresh from the server and the move to the device. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapJobTest {
+    private ActivityController<MapsActivity> controller;
 
     @Before
     public void setUp() {
@@ -55,7 +57,7 @@ public class MapJobTest {
     }
 
     // The map from the drawer, location allowed, two points stored and the device in Hà Nội.
-    private static MapsActivity openMap() {
+    private MapsActivity openMap() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         for (Object[] point : new Object[][]{{"Điểm A", 21.0, 105.8}, {"Điểm B", 10.7, 106.7}}) {
@@ -68,7 +70,8 @@ public class MapJobTest {
         NavigationView nav = main.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_map, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        MapsActivity map = Robolectric.buildActivity(MapsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MapsActivity.class, intent).setup();
+        MapsActivity map = controller.get();
         idle();
         return map;
     }
@@ -109,6 +112,9 @@ public class MapJobTest {
         assertEquals(lastCity, map.cityText.getText().toString());
         assertEquals(View.GONE, map.progressBar.getVisibility());
         assertEquals(1, map.map.a.mapType);
+        // leaving the map lets go of the location client
+        controller.destroy();
+        assertFalse(map.apiClient.connected);
     }
 
     @Test

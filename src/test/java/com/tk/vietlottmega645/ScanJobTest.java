@@ -11,9 +11,12 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Point;
+import android.hardware.Camera;
 import android.os.Looper;
 
 import app.lottery.DateTextViews;
+import app.lottery.ThemedAttributes;
 import camera.CameraManager;
 
 import java.awt.Color;
@@ -37,6 +40,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
@@ -117,6 +121,17 @@ public class ScanJobTest {
         assertTrue(scan.get().viewfinderView.scanResult.text.contains("20000"));
         assertFalse(AppUtils.databaseHelper.isShowing());
         assertFalse(scan.get().isFinishing());
+    }
+
+    // A portrait 360 x 640 screen takes the 640 x 360 preview, not the squarer 640 x 480 one.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void aPortraitScreenTakesThePreviewSizeOfItsShape() {
+        Camera camera = Camera.open(1);
+        camera.getParameters().set("preview-size-values", "640x480,640x360");
+        ThemedAttributes sizes = new ThemedAttributes(main, 1);
+        sizes.chooseOptimalPreviewSize(camera);
+        assertEquals(new Point(640, 360), sizes.cachedValue);
     }
 
     @Test

@@ -13,8 +13,10 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import app.lottery.CompareEntry;
 import app.lottery.DateTextViews;
 import app.lottery.TicketPanel;
 import lottery.AppUtils;
@@ -125,7 +127,17 @@ public class TicketsJobTest {
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(ResultCompareActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("05-12-23-31-40-45", intent.getStringExtra("Numbers"));
-        Robolectric.buildActivity(ResultCompareActivity.class, intent).setup();
+        storeResult("results_info", "08/01/2010", "01-02-03-04-06-07", null);
+        storeResult("results_info", "10/01/2010", "02-03-04-06-07-12", null);
+        storeResult("results_info", "13/01/2010", "01-02-03-04-06-08", null);
+        storeResult("results_info", "15/01/2010", "03-04-05-06-07-08", null);
+        ResultCompareActivity compare = Robolectric.buildActivity(ResultCompareActivity.class, intent).setup().get();
+        // sorted by hits, most first; equal hits keep the newest draw first
+        Spinner sort = compare.findViewById(R.id.times_spinner);
+        sort.getOnItemSelectedListener().onItemSelected(sort, null, 1, 1);
+        List<String> order = new ArrayList<>();
+        for (CompareEntry entry : compare.drawList) order.add(AppUtils.formatDate(false, entry.drawTime) + " " + entry.numbers[1].length());
+        assertEquals(Arrays.asList("06/01/2010 4", "15/01/2010 1", "10/01/2010 1", "13/01/2010 0", "08/01/2010 0"), order);
 
         // delete asks first
         row.findViewById(R.id.DeleteButton).performClick();
