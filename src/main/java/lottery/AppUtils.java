@@ -344,7 +344,7 @@ public abstract class AppUtils {
 				break;
 			// Game 4 draws every 10 minutes from 06:10 to 21:50; 21:50 moves to 06:10 next day.
 			case 4:
-				result=startPoint+(formatTime(startPoint).equals("21:50") ? 500 : 10)*60000L;
+				result=startPoint+(formatTime(startPoint).equals("21:50") ? 500 : 10)*60*1000L;
 				break;
 		}
 		return result;

@@ -412,7 +412,7 @@ public class DrawDetailActivity extends AppCompatActivity {
 							else if (dayOfWeek == 6) columnVal = current - interval * 2;
 							break;
 						case 4:
-							columnVal = current - (AppUtils.formatTime(current).equals("06:10") ? 500 : 10) * 60000L;
+							columnVal = current - (AppUtils.formatTime(current).equals("06:10") ? 500 : 10) * DateUtils.MINUTE_IN_MILLIS;
 							break;
 					}
 					drawDate = AppUtils.formatDate(gameType == 4, columnVal);
