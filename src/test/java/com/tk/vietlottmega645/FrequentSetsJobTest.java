@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import s2.BillingClientImpl;
 
-/** Issue 11: frequent number sets ("Bộ số"), their search, and the subscription flow. */
+/** Frequent number sets ("Bộ số"), their search, and the subscription flow. */
 // native graphics: MainActivity decodes the downloaded header picture
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 3: the medium and big rows (row size setting) hold their views under the types the code
- * casts to. The normal rows, pages and menus are reached by the job tests through the app.
+ * The medium and big rows (row size setting) hold their views under the types the code
+ * casts to. The normal rows, pages and menus are reached by the other tests through the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
