@@ -30,7 +30,7 @@ public final class ResultRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     /** The file in the files folder that keeps a game's latest result. */
     public static String latestFile(int gameType) {
-        return AppUtils.latestDrawDate + "latest_result_" + gameType + ".txt";
+        return AppUtils.filesDirPath + "latest_result_" + gameType + ".txt";
     }
 
     @Override

@@ -47,12 +47,11 @@ import java.util.Set;
 
 public abstract class AppUtils {
 
-	public static DateTextViews databaseHelper;
+	public static DateTextViews ticketDialog;
 	public static DatabaseOpenHelper openHelper;
 	public static SQLiteDatabase database;
-	public static int gameType, storedValue=0;
-	public static int logLevel;
-	public static String latestNumbers, latestDrawDate, latestDrawTime;
+	public static int gameType, rowSize=0;
+	public static String latestNumbers, filesDirPath, latestDrawTime;
 	public final static String[] shortWeekdayNames = {"Cn", "T2", "T3", "T4", "T5", "T6", "T7", "?"};
 	public final static String[] weekdayNames = {"Chủ nhật", "Thứ hai", "Thứ ba", "Thứ tư", "Thứ năm", "Thứ sáu", "Thứ bảy", "?"};
 	public final static int[] circleDrawables={R.drawable.circle01, R.drawable.circle11, R.drawable.circle21, R.drawable.circle31, R.drawable.circle41, R.drawable.circle51};

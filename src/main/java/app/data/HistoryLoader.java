@@ -81,7 +81,7 @@ public final class HistoryLoader {
             db.endTransaction();
         }
         // the frequent sets are mined again from every stored draw at the next Report
-        if (added > 0) new File(AppUtils.latestDrawDate + "statistic_data" + game).delete();
+        if (added > 0) new File(AppUtils.filesDirPath + "statistic_data" + game).delete();
         result = added > 0 ? "Đã cập nhật " + added + " kỳ quay mới." : "Dữ liệu đã là mới nhất.";
     }
 }

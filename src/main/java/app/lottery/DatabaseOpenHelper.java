@@ -10,7 +10,7 @@ import java.util.UUID;
 
 /**
  * Builds the schema in the constructor rather than in onCreate or onUpgrade, and loads the
- * settings rows of user_uuid into DrawUtils statics.
+ * settings rows of user_uuid into AppUtils statics.
  */
 public final class DatabaseOpenHelper extends SQLiteOpenHelper {
     public DatabaseOpenHelper(Context context) {
@@ -56,17 +56,17 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
             AppUtils.latestDrawTime = UUID.randomUUID().toString();
             writableDb.execSQL("Update user_uuid SET uuid='" + AppUtils.latestDrawTime + "' where _id=1");
         }
-        String retrievedDrawTimeStoredValue;
+        String storedSetting;
         // A stored value that cannot be parsed falls back to 0.
         try {
-            retrievedDrawTimeStoredValue = queryUuid("0", 2);
-            AppUtils.storedValue = Integer.parseInt(retrievedDrawTimeStoredValue);
+            storedSetting = queryUuid("0", 2);
+            AppUtils.rowSize = Integer.parseInt(storedSetting);
         } catch (Exception unused) {
-            AppUtils.storedValue = 0;
+            AppUtils.rowSize = 0;
         }
         try {
-            retrievedDrawTimeStoredValue = queryUuid("true", 3);
-            AppUtils.colorMode = Boolean.parseBoolean(retrievedDrawTimeStoredValue);
+            storedSetting = queryUuid("true", 3);
+            AppUtils.colorMode = Boolean.parseBoolean(storedSetting);
         } catch (Exception unused) {
             AppUtils.colorMode = true;
         }

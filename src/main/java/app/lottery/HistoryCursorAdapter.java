@@ -16,7 +16,7 @@ import com.tk.vietlottmega645.R;
 import java.util.Locale;
 
 /**
- * Binds draw-history rows. The layout and the columns read depend on AppUtils.storedValue and
+ * Binds draw-history rows. The layout and the columns read depend on AppUtils.rowSize and
  * AppUtils.gameType.
  */
 public final class HistoryCursorAdapter extends CursorAdapter {
@@ -39,7 +39,7 @@ public final class HistoryCursorAdapter extends CursorAdapter {
 		View view = null;
 
 		// A value outside 0..2 gives a null view with no listener.
-		switch (AppUtils.storedValue) {
+		switch (AppUtils.rowSize) {
 		case 0:
 			view = inflater.inflate(R.layout.history_list_item_layout, parent, false);
 			break;

@@ -50,8 +50,8 @@ public final class KenoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
 	{
-		// Stored value 1 or 2 picks the medium or big layout; anything else uses the plain row.
-		int statisticMode = AppUtils.storedValue;
+		// Row size 1 or 2 picks the medium or big layout; anything else uses the plain row.
+		int statisticMode = AppUtils.rowSize;
 
 		return new NumberViewHolder(LayoutInflater.from(parent.getContext()).inflate
 			((

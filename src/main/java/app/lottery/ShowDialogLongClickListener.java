@@ -13,9 +13,9 @@ public final class ShowDialogLongClickListener implements View.OnLongClickListen
     public final boolean onLongClick(View view)
     {
         // Reset comes first so the dialog does not show fields left from an earlier edit.
-        AppUtils.databaseHelper.resetForm();
-        AppUtils.databaseHelper.setAddMode(true);
-        AppUtils.databaseHelper.show();
+        AppUtils.ticketDialog.resetForm();
+        AppUtils.ticketDialog.setAddMode(true);
+        AppUtils.ticketDialog.show();
         // Returning true consumes the long press, so the ordinary click listener does not fire as
         // well.
         return true;

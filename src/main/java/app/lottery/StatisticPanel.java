@@ -239,7 +239,7 @@ public final class StatisticPanel {
                     sb.append(numStr.replaceAll("-", " ")).append("\n");
                 }
                 cursor.close();
-                return AppUtils.writeStringToFile(sb.toString(), AppUtils.latestDrawDate + "statistic_data" + gameType);
+                return AppUtils.writeStringToFile(sb.toString(), AppUtils.filesDirPath + "statistic_data" + gameType);
             }
             cursor.close();
         }
@@ -400,7 +400,7 @@ public final class StatisticPanel {
         int gameType = AppUtils.gameType;
         int minLength = this.minLengthSpinner.getSelectedItemPosition() + 1;
         int maxLength = this.maxLengthSpinner.getSelectedItemPosition() + 1;
-        String filename = AppUtils.latestDrawDate + "statistic_data" + gameType;
+        String filename = AppUtils.filesDirPath + "statistic_data" + gameType;
         if (new File(filename).exists() || saveStatistic(gameType)) {
             // Mining always goes up to the larger of the two lengths, so swapped spinner values
             // still produce the minimum level.

@@ -42,9 +42,9 @@ public final class StatisticsAdapter2 extends ArrayAdapter {
    public final View getView(int position, View convertView, ViewGroup parent) {
       View view = convertView;
       if(convertView == null) {
-         // The stored value picks the small, medium or large row layout; any other value leaves
+         // The row size picks the small, medium or large row layout; any other value leaves
          // view null, and the next line then throws.
-         switch(AppUtils.storedValue) {
+         switch(AppUtils.rowSize) {
             case 0:
                view = this.inflater.inflate(R.layout.statistic_list_item_layout, parent, false);
                break;

@@ -21,7 +21,7 @@ import lottery.AppUtils;
 
 /**
  * Groups are draws keyed by draw_date, and children are that draw's tickets. Tables come from
- * DrawUtils.gameType: 0 uses results_info and tickets, any other value uses the power tables.
+ * AppUtils.gameType: 0 uses results_info and tickets, any other value uses the power tables.
  */
 public final class TicketCursorAdapter extends CursorTreeAdapter
 {
@@ -219,11 +219,11 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
 		// chọn layout tùy theo kiểu hiển thị vé
 		int layout;
 		// loại kích thước màn hình
-		switch (AppUtils.storedValue)
+		switch (AppUtils.rowSize)
 		{
 			// vừa
 			case 1:
-				// storedValue 1 selects the medium layout, 2 the big one, and any other value the
+				// rowSize 1 selects the medium layout, 2 the big one, and any other value the
 				// normal layout.
 				layout = R.layout.medium_ticket_item_layout;
 				break;
@@ -256,7 +256,7 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
 		// chọn layout tùy theo kiểu hiển thị vé
 		int layout;
 		// loại kích thước màn hình
-		switch (AppUtils.storedValue)
+		switch (AppUtils.rowSize)
 		{
 			// vừa
 			case 1:

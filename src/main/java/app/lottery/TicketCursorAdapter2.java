@@ -211,9 +211,9 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
     public final View newChildView(Context context, Cursor cursor, boolean isLastChild, ViewGroup parent) {
         int layoutResID;
 
-        // storedValue picks the text size variant: 2 is big, 1 is medium, and any other value is
+        // rowSize picks the text size variant: 2 is big, 1 is medium, and any other value is
         // the default layout. newGroupView uses the same mapping.
-        switch (AppUtils.storedValue) {
+        switch (AppUtils.rowSize) {
             case 2:
                 layoutResID = R.layout.big_random_item_layout;
                 break;
@@ -242,7 +242,7 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
     public final View newGroupView(Context context, Cursor cursor, boolean isExpanded, ViewGroup parent) {
         int layoutResID;
 
-        switch (AppUtils.storedValue) {
+        switch (AppUtils.rowSize) {
             case 2:
                 layoutResID = R.layout.big_header_layout;
                 break;

@@ -181,9 +181,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     // reset() runs first, then ticketId is set and the form is switched to edit
                     // mode before being filled from the ticket row.
-                    AppUtils.databaseHelper.resetForm();
-                    AppUtils.databaseHelper.editingId = (Integer) view.getTag(R.id.BUTTON_VALUE);
-                    DateTextViews dateTextViews = AppUtils.databaseHelper;
+                    AppUtils.ticketDialog.resetForm();
+                    AppUtils.ticketDialog.editingId = (Integer) view.getTag(R.id.BUTTON_VALUE);
+                    DateTextViews dateTextViews = AppUtils.ticketDialog;
                     dateTextViews.newTicketView.setVisibility(8);
                     dateTextViews.newTicketOptions.setVisibility(8);
                     dateTextViews.titleView.setText("CH\u1ec8NH S\u1eecA");
@@ -226,7 +226,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     String drawDate = AppUtils.formatDate(false, cursor.getLong(cursor.getColumnIndex("draw_date")));
                     dateTextViews.drawDateView.setText(drawDate);
                     cursor.close();
-                    AppUtils.databaseHelper.show();
+                    AppUtils.ticketDialog.show();
                     break;
                 }
                 break;

@@ -345,7 +345,6 @@ public final class ToastTask implements Runnable {
                 String imageUrl = (String) first;
                 MainActivity activity = (MainActivity) second;
                 String imagePath = activity.imageFile.getPath();
-                int logLevel = AppUtils.logLevel;
                 boolean success = false;
 
                 try {

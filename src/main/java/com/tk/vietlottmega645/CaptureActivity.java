@@ -89,7 +89,7 @@ public class CaptureActivity extends AppCompatActivity {
             }
         }
         if (lines.length() > 0) {
-            AppUtils.databaseHelper.showScanResult(lines.toString());
+            AppUtils.ticketDialog.showScanResult(lines.toString());
             finish();
         }
     }

@@ -151,9 +151,9 @@ public class MainActivity extends AppCompatActivity {
         // updateReceiver instance.
         LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, new IntentFilter("custom-event-name"));
         setContentView(com.tk.vietlottmega645.R.layout.activity_main);
-        // Shared static state in DrawUtils is set before the pager is created, since its pages may
+        // Shared static state in AppUtils is set before the pager is created, since its pages may
         // read it.
-        AppUtils.latestDrawDate = getFilesDir() + "/";
+        AppUtils.filesDirPath = getFilesDir() + "/";
         AppUtils.openHelper = new DatabaseOpenHelper(this);
         indicatorView = findViewById(com.tk.vietlottmega645.R.id.IndicatorView);
         mainPager = findViewById(com.tk.vietlottmega645.R.id.main_pager);
@@ -170,9 +170,9 @@ public class MainActivity extends AppCompatActivity {
         sizeMenu = new PopupMenu(this, tabLayout);
         sizeMenu.setOnMenuItemClickListener(new zc(16, this));
         sizeMenu.inflate(com.tk.vietlottmega645.R.menu.size_menu);
-        // Menu items are in reverse order of storedValue: value 0 checks item 2, value 2 checks
+        // Menu items are in reverse order of rowSize: value 0 checks item 2, value 2 checks
         // item 0; other values leave nothing checked.
-        switch (AppUtils.storedValue){
+        switch (AppUtils.rowSize){
             case 0:
                 sizeMenu.getMenu().getItem(2).setChecked(true);
                 break;
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
     public final void onDestroy(){
         // The size and colour settings are stored as text in rows 2 and 3 so they can be read back
         // on the next start.
-        AppUtils.executeSql("Update user_uuid SET uuid='"+ AppUtils.storedValue +"' where _id=2");
+        AppUtils.executeSql("Update user_uuid SET uuid='"+ AppUtils.rowSize +"' where _id=2");
         AppUtils.executeSql("Update user_uuid SET uuid='"+ AppUtils.colorMode +"' where _id=3");
         LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         // The countdown timer is cancelled so it cannot keep firing after the activity is gone.
@@ -221,16 +221,16 @@ public class MainActivity extends AppCompatActivity {
         if (countDownTimer!=null){
             countDownTimer.cancel();
         }
-        // The database helper is closed here; DrawUtils calls made after onDestroy cannot rely on
+        // The database helper is closed here; AppUtils calls made after onDestroy cannot rely on
         // it.
         AppUtils.openHelper.close();
         drawerLayout.removeDrawerListener(drawerListener);
-        AppUtils.databaseHelper = null;
+        AppUtils.ticketDialog = null;
         super.onDestroy();
     }
     /**
      * Shows the progress dialog and reconfigures tabs, colours, filter menu and header image for
-     * DrawUtils.gameType.
+     * AppUtils.gameType.
      */
     public final void refreshGameState(){
         progressDialog.show();

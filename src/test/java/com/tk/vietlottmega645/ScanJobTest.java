@@ -98,7 +98,7 @@ public class ScanJobTest {
         Intent intent = pressAdd();
         assertEquals(CaptureActivity.class.getName(), intent.getComponent().getClassName());
         scan = Robolectric.buildActivity(CaptureActivity.class, intent).setup();
-        DateTextViews dialog = AppUtils.databaseHelper;
+        DateTextViews dialog = AppUtils.ticketDialog;
         waitFor(dialog::isShowing);
         assertTrue(scan.get().isFinishing());
         // the price line is no ticket
@@ -119,7 +119,7 @@ public class ScanJobTest {
         scan = Robolectric.buildActivity(CaptureActivity.class, pressAdd()).setup();
         waitFor(() -> scan.get().viewfinderView.scanResult != null);
         assertTrue(scan.get().viewfinderView.scanResult.text.contains("20000"));
-        assertFalse(AppUtils.databaseHelper.isShowing());
+        assertFalse(AppUtils.ticketDialog.isShowing());
         assertFalse(scan.get().isFinishing());
     }
 

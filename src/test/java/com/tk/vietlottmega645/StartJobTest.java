@@ -120,15 +120,15 @@ public class StartJobTest {
         Menu menu = activity.sizeMenu.getMenu();
         ((MenuBuilder) menu).performItemAction(menu.getItem(0), 0);
         ((MenuBuilder) menu).performItemAction(menu.getItem(3), 0);
-        assertEquals(2, AppUtils.storedValue);
+        assertEquals(2, AppUtils.rowSize);
         // the latest result's balls are coloured, or not, at once
         assertEquals(!colour, ((RoundedBackgroundsTextView) latest.resultLayout.findViewById(R.id.No001)).circleColors != null);
         controller.pause().stop().destroy();
-        AppUtils.storedValue = 0;
+        AppUtils.rowSize = 0;
         AppUtils.colorMode = colour;
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(2, AppUtils.storedValue);
+        assertEquals(2, AppUtils.rowSize);
         assertEquals(!colour, AppUtils.colorMode);
         assertTrue(activity.sizeMenu.getMenu().getItem(0).isChecked());
     }

@@ -56,7 +56,7 @@ public class TicketsJobTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         page = controller.get().pagerAdapter.ticketPage;
         assertTrue(page.addTicketButton.performLongClick());
-        return AppUtils.databaseHelper;
+        return AppUtils.ticketDialog;
     }
 
     private static void pick(DateTextViews dialog, int... numbers) {

@@ -48,7 +48,7 @@ public final class zc implements BillingClientStateListener, PopupMenu.OnMenuIte
             AppUtils.colorMode = !AppUtils.colorMode;
             item.setChecked(AppUtils.colorMode);
         } else {
-            AppUtils.storedValue = item == menu.getItem(0) ? 2 : item == menu.getItem(1) ? 1 : 0;
+            AppUtils.rowSize = item == menu.getItem(0) ? 2 : item == menu.getItem(1) ? 1 : 0;
             item.setChecked(true);
         }
         MainPagerAdapter pages = activity.pagerAdapter;
