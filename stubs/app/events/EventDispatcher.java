@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library callback (a lambda run by ToastTask kind 11): nothing here sends one.
+// Stand-in for an unidentified library callback (a lambda run by DispatchTask kind 11): nothing here sends one.
 package app.events;
 
 import app.model.EventPayload;

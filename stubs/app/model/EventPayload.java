@@ -1,4 +1,4 @@
-// Stand-in for the unidentified value ToastTask kind 11 delivers.
+// Stand-in for the unidentified value DispatchTask kind 11 delivers.
 package app.model;
 
 public class EventPayload {

@@ -25,9 +25,9 @@ import com.tk.vietlottmega645.GradientTextView;
 import com.tk.vietlottmega645.R;
 import com.tk.vietlottmega645.RoundedBackgroundsTextView;
 import app.lottery.DatabaseOpenHelper;
-import app.lottery.DateTextViews;
+import app.lottery.TicketDialog;
 import app.lottery.NumberStat;
-import app.measurement.tasks.ToastTask;
+import app.measurement.tasks.DispatchTask;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -47,7 +47,7 @@ import java.util.Set;
 
 public abstract class AppUtils {
 
-	public static DateTextViews ticketDialog;
+	public static TicketDialog ticketDialog;
 	public static DatabaseOpenHelper openHelper;
 	public static SQLiteDatabase database;
 	public static int gameType, rowSize=0;
@@ -211,7 +211,7 @@ public abstract class AppUtils {
 	public static void showToast(Context context, String message) {
 		Handler handler=new Handler(Looper.getMainLooper());
 		// The toast is posted to the main looper, so this may be called from any thread.
-		handler.post(new ToastTask(context, message, 14));
+		handler.post(new DispatchTask(context, message, 14));
 	}
 
 	public static String formatDate(boolean showdate, long millis) {

@@ -117,9 +117,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The group cursor is reloaded newest date first, and group 0 is expanded so the
                 // new tickets can be seen. This assumes at least one group exists.
                 if (AppUtils.gameType == 0)
-                    ((TicketCursorAdapter2) holder.adapter).changeCursor(AppUtils.queryDatabase("Select _id, draw_date from random_tickets GROUP BY draw_date ORDER BY draw_date DESC"));
+                    ((RandomTicketCursorAdapter) holder.adapter).changeCursor(AppUtils.queryDatabase("Select _id, draw_date from random_tickets GROUP BY draw_date ORDER BY draw_date DESC"));
                 else
-                    ((TicketCursorAdapter2) holder.adapter).changeCursor(AppUtils.queryDatabase("Select _id, draw_date from random_power_tickets GROUP BY draw_date ORDER BY draw_date DESC"));
+                    ((RandomTicketCursorAdapter) holder.adapter).changeCursor(AppUtils.queryDatabase("Select _id, draw_date from random_power_tickets GROUP BY draw_date ORDER BY draw_date DESC"));
 
                 ((ExpandableListView) holder.listView).expandGroup(0);
                 break;
@@ -128,17 +128,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // deleteAll is set before show() because the dialog's positive button reads the
                 // flag when it is clicked.
                 if (((CheckedTextView) holder.deleteAllCheck).isChecked()) {
-                    dialog = ((TicketCursorAdapter2) holder.adapter).dialog;
+                    dialog = ((RandomTicketCursorAdapter) holder.adapter).dialog;
                     dialog.setMessage("Bạn có muốn xóa tất cả không?");
-                    ((TicketCursorAdapter2) holder.adapter).deleteAll = true;
+                    ((RandomTicketCursorAdapter) holder.adapter).deleteAll = true;
                 } else {
-                    dialog = ((TicketCursorAdapter2) holder.adapter).dialog;
+                    dialog = ((RandomTicketCursorAdapter) holder.adapter).dialog;
                     dialog.setMessage("Bạn có muốn xóa những dãy số này không?");
 
-                    ((TicketCursorAdapter2) holder.adapter).deleteAll = false;
+                    ((RandomTicketCursorAdapter) holder.adapter).deleteAll = false;
                 }
 
-                ((TicketCursorAdapter2) holder.adapter).dialog.show();
+                ((RandomTicketCursorAdapter) holder.adapter).dialog.show();
                 break;
 
             case 0:

@@ -11,13 +11,13 @@ public final class ButtonActionListener implements View.OnClickListener
 	// button kiểu nào
 	public final int actionType;
 	// this dialog
-	public final DateTextViews owner;
+	public final TicketDialog owner;
 
     /**
      * Action values: 0 toggle ball, 1 quick pick, 2 bought-date picker, 3 time picker, 4 reset, 5
      * save, and anything else opens the draw-date picker.
      */
-    public ButtonActionListener(DateTextViews dialog, int action)
+    public ButtonActionListener(TicketDialog dialog, int action)
     {
         actionType = action;
         owner = dialog;
@@ -118,7 +118,7 @@ public final class ButtonActionListener implements View.OnClickListener
 							// Each line is inserted once per draw for repeat consecutive draws.
 							for (int k = 0; k < repeat; k++)
 							{
-                                DateTextViews.insertTicket(owner, owner.getContext(), myDrawDate, boughtDate, numbers, tag);
+                                TicketDialog.insertTicket(owner, owner.getContext(), myDrawDate, boughtDate, numbers, tag);
                                 // lấy ngày quay tới
 								myDrawDate = AppUtils.computeFollowingDraw(myDrawDate);
 							}
@@ -171,7 +171,7 @@ public final class ButtonActionListener implements View.OnClickListener
 						{
 							for (int k = 0; k < repeat; k++)
 							{
-                                DateTextViews.insertTicket(owner, owner.getContext(), drawDate, boughtDate, contentNumbers, autoString);
+                                TicketDialog.insertTicket(owner, owner.getContext(), drawDate, boughtDate, contentNumbers, autoString);
                                 // lấy ngày quay tới
 								drawDate = AppUtils.computeFollowingDraw(drawDate);
 							}

@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 
-	public final TicketCursorAdapter2 adapter;
+	public final RandomTicketCursorAdapter adapter;
 	
-	public CheckChangeListener(TicketCursorAdapter2 adapter) {
+	public CheckChangeListener(RandomTicketCursorAdapter adapter) {
 		this.adapter = adapter;
 	}
 

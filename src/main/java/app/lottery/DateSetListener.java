@@ -25,17 +25,17 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         String dateString;
         int mode = this.mode;
         Object target = this.target;
-        // Any non-zero mode writes the date into whichever DateTextViews field the first view's
+        // Any non-zero mode writes the date into whichever TicketDialog field the first view's
         // tag selects.
         if (mode != 0) {
             // month is zero-based, so 0 becomes "01"; for example 2024, 0, 5 gives "05/01/2024".
             dateString = String.format(Locale.getDefault(), "%02d", day) + "/" + String.format(Locale.getDefault(), "%02d", month + 1) + "/" + year;
-            DateTextViews dateTextViews = (DateTextViews) target;
-            boolean isFirstDate = (boolean) dateTextViews.drawDateView.getTag();
+            TicketDialog dialog = (TicketDialog) target;
+            boolean isFirstDate = (boolean) dialog.drawDateView.getTag();
             if (isFirstDate) {
-                dateTextViews.drawDateView.setText(dateString);  // Set the date on the TextView for the first date
+                dialog.drawDateView.setText(dateString);  // Set the date on the TextView for the first date
             } else {
-                dateTextViews.boughtDateButton.setText(dateString);  // Set the date on the TextView for the second date
+                dialog.boughtDateButton.setText(dateString);  // Set the date on the TextView for the second date
             }
         } else {
             KenoActivity activity = (KenoActivity) target;

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import androidx.appcompat.widget.i3_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.measurement.tasks.ToastTask;
+import app.measurement.tasks.DispatchTask;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -117,7 +117,7 @@ public final class HistoryPanel {
         if (AppUtils.isNetworkAvailable(context)) {
             AppUtils.showToast(context, "Đang tải dữ liệu...");
             this.refreshLayout.setRefreshing(true);
-            new Thread(new ToastTask(this, 12, context)).start();
+            new Thread(new DispatchTask(this, 12, context)).start();
             return;
         }
         AppUtils.showToast(context, context.getString(R.string.internet_off));

@@ -18,8 +18,8 @@ public final class ResultComparator implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        NumberStat2 first = (NumberStat2) o1;
-        NumberStat2 second = (NumberStat2) o2;
+        NumberHits first = (NumberHits) o1;
+        NumberHits second = (NumberHits) o2;
 
         if (this.descending) {
             if (this.sortKey == 1) {

@@ -34,7 +34,7 @@ public final class StatisticsView {
    public final Context context;
    public final ViewGroup rootView;
    public final ArrayList items;
-   public final StatisticsAdapter2 adapter;
+   public final NumberHitsAdapter adapter;
    public final ListView statisticList;
    public final AlertDialog inputDialog;
    public final PopupMenu timeSlotPopup;
@@ -65,7 +65,7 @@ public final class StatisticsView {
       listView.setTag(1);
       ArrayList list = new ArrayList();
       this.items = list;
-      StatisticsAdapter2 statisticsAdapter = new StatisticsAdapter2(context, list);
+      NumberHitsAdapter statisticsAdapter = new NumberHitsAdapter(context, list);
       this.adapter = statisticsAdapter;
       listView.setAdapter(statisticsAdapter);
       TextView header = (TextView)this.rootView.findViewById(R.id.NumberHeader);
@@ -189,7 +189,7 @@ public final class StatisticsView {
       int timeSlot = (Integer)this.timeSlotButton.getTag();
       String dayFilter = "";
       String query;
-      NumberStat2 stat;
+      NumberHits stat;
       if(AppUtils.gameType != 0) {
          if(AppUtils.gameType != 1) {
             if(AppUtils.gameType != 2) {
@@ -197,7 +197,7 @@ public final class StatisticsView {
                   query = "";
                } else {
                   for(int number = 1; number <= 80; ++number) {
-                     stat = new NumberStat2();
+                     stat = new NumberHits();
                      stat.number = String.format(Locale.US, "%02d", new Object[]{Integer.valueOf(number)});
                      this.items.add(stat);
                   }
@@ -206,7 +206,7 @@ public final class StatisticsView {
                }
             } else {
                for(int number = 0; number < 1000; ++number) {
-                  stat = new NumberStat2();
+                  stat = new NumberHits();
                   // Max3D entries are 000 to 999, so the entry for number n sits at index n with
                   // no offset.
                   stat.number = String.format(Locale.getDefault(), "%03d", new Object[]{Integer.valueOf(number)});
@@ -217,7 +217,7 @@ public final class StatisticsView {
             }
          } else {
             for(int number = 1; number <= 55; ++number) {
-               stat = new NumberStat2();
+               stat = new NumberHits();
                stat.number = String.format(Locale.getDefault(), "%02d", new Object[]{Integer.valueOf(number)});
                this.items.add(stat);
             }
@@ -226,7 +226,7 @@ public final class StatisticsView {
          }
       } else {
          for(int number = 1; number <= 45; ++number) {
-            stat = new NumberStat2();
+            stat = new NumberHits();
             stat.number = String.format(Locale.getDefault(), "%02d", new Object[]{Integer.valueOf(number)});
             this.items.add(stat);
          }
@@ -331,7 +331,7 @@ public final class StatisticsView {
                      number--;
                   }
 
-                  stat = (NumberStat2)this.items.get(number);
+                  stat = (NumberHits)this.items.get(number);
                   int hits = stat.hits + 1;
                   stat.hits = hits;
                   if(this.adapter.maxHits < hits) {
@@ -351,7 +351,7 @@ public final class StatisticsView {
                try {
                   // Only Power games have a special number; it counts separately and does not
                   // affect hits, maxHits or lastDrawTime.
-                  stat = (NumberStat2)this.items.get(Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow("special_number"))) - 1);
+                  stat = (NumberHits)this.items.get(Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow("special_number"))) - 1);
                   ++stat.specialHits;
                } catch (NumberFormatException e) {
                }

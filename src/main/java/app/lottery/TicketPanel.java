@@ -24,7 +24,7 @@ public final class TicketPanel
 	{
 		// Replaces the shared dialog helper so that the long-press listener below works against
 		// this context.
-		AppUtils.ticketDialog = new DateTextViews(context);
+		AppUtils.ticketDialog = new TicketDialog(context);
 
 		fragmentLayout = (ViewGroup)LayoutInflater.from(context).inflate(R.layout.ticket_layout, null);
 		ticketList = fragmentLayout.findViewById(R.id.TicketList);

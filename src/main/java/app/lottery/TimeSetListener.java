@@ -9,10 +9,10 @@ import java.util.Locale;
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 {
 	// this dialog
-	public final DateTextViews owner;
+	public final TicketDialog owner;
 
     // constructor
-    public TimeSetListener(DateTextViews dialog)
+    public TimeSetListener(TicketDialog dialog)
     {
         owner = dialog;
     }

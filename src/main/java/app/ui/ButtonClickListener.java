@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.lottery.DateTextViews;
+import app.lottery.TicketDialog;
 import lottery.AppUtils;
-import app.lottery.StatisticsAdapter2;
+import app.lottery.NumberHitsAdapter;
 import app.lottery.TicketCursorAdapter;
 import app.lottery.ThemedAttributes;
 
@@ -150,14 +150,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // gameType 4 and above opens KenoActivity with no extra; lower types pass the
                 // tapped row's Number text.
                 if (AppUtils.gameType >= 4) {
-                    Intent intent3 = new Intent(((StatisticsAdapter2) this.data).context, (Class<?>) KenoActivity.class);
-                    ((StatisticsAdapter2) this.data).context.startActivity(intent3);
+                    Intent intent3 = new Intent(((NumberHitsAdapter) this.data).context, (Class<?>) KenoActivity.class);
+                    ((NumberHitsAdapter) this.data).context.startActivity(intent3);
                     break;
                 } else {
                     TextView textView = (TextView) view.findViewById(R.id.Number);
-                    Intent intent4 = new Intent(((StatisticsAdapter2) this.data).context, (Class<?>) NumberSummaryActivity.class);
+                    Intent intent4 = new Intent(((NumberHitsAdapter) this.data).context, (Class<?>) NumberSummaryActivity.class);
                     intent4.putExtra("Number", textView.getText().toString());
-                    ((StatisticsAdapter2) this.data).context.startActivity(intent4);
+                    ((NumberHitsAdapter) this.data).context.startActivity(intent4);
                     break;
                 }
             default:
@@ -183,19 +183,19 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // mode before being filled from the ticket row.
                     AppUtils.ticketDialog.resetForm();
                     AppUtils.ticketDialog.editingId = (Integer) view.getTag(R.id.BUTTON_VALUE);
-                    DateTextViews dateTextViews = AppUtils.ticketDialog;
-                    dateTextViews.newTicketView.setVisibility(8);
-                    dateTextViews.newTicketOptions.setVisibility(8);
-                    dateTextViews.titleView.setText("CH\u1ec8NH S\u1eecA");
-                    TextView titleView = dateTextViews.titleView;
-                    Context context = dateTextViews.getContext();
+                    TicketDialog dialog = AppUtils.ticketDialog;
+                    dialog.newTicketView.setVisibility(8);
+                    dialog.newTicketOptions.setVisibility(8);
+                    dialog.titleView.setText("CH\u1ec8NH S\u1eecA");
+                    TextView titleView = dialog.titleView;
+                    Context context = dialog.getContext();
                     int color = ContextCompat.getColor(context, R.color.teal);
                     titleView.setTextColor(color);
-                    dateTextViews.editControls.setVisibility(0);
-                    dateTextViews.autoCheckBox.setVisibility(0);
-                    dateTextViews.newTicketFooter.setVisibility(8);
+                    dialog.editControls.setVisibility(0);
+                    dialog.autoCheckBox.setVisibility(0);
+                    dialog.newTicketFooter.setVisibility(8);
                     // gameType 0 reads the tickets table; every other type reads power_tickets.
-                    Cursor cursor = AppUtils.gameType == 0 ? AppUtils.queryDatabase("Select * from tickets where _id=" + String.valueOf(dateTextViews.editingId)) : AppUtils.queryDatabase("Select * from power_tickets where _id=" + String.valueOf(dateTextViews.editingId));
+                    Cursor cursor = AppUtils.gameType == 0 ? AppUtils.queryDatabase("Select * from tickets where _id=" + String.valueOf(dialog.editingId)) : AppUtils.queryDatabase("Select * from power_tickets where _id=" + String.valueOf(dialog.editingId));
                     cursor.moveToFirst();
                     // Numbers are dash-separated and 1-based, e.g. "05-12-45" marks
                     // numberViews[4], [11] and [44].
@@ -204,27 +204,27 @@ public final class ButtonClickListener implements View.OnClickListener {
                         // An entry that is not a number or falls out of range is skipped without
                         // stopping the loop.
                         try {
-                            dateTextViews.ballViews[Integer.valueOf(numbers[i]).intValue() - 1].setTag(1);
-                            AppUtils.styleBall(dateTextViews.ballViews[Integer.valueOf(numbers[i]).intValue() - 1]);
+                            dialog.ballViews[Integer.valueOf(numbers[i]).intValue() - 1].setTag(1);
+                            AppUtils.styleBall(dialog.ballViews[Integer.valueOf(numbers[i]).intValue() - 1]);
                         } catch (Exception ignored) {
                         }
                     }
                     // Any non-empty auto value counts as checked.
                     if (cursor.getString(cursor.getColumnIndex("auto")).length() > 0) {
-                        dateTextViews.autoCheckBox.setChecked(true);
+                        dialog.autoCheckBox.setChecked(true);
                     } else {
-                        dateTextViews.autoCheckBox.setChecked(false);
+                        dialog.autoCheckBox.setChecked(false);
                     }
                     String boughtDate = AppUtils.formatDate(false, cursor.getLong(cursor.getColumnIndex("bought_time")));
-                    dateTextViews.boughtDateButton.setText(boughtDate);
+                    dialog.boughtDateButton.setText(boughtDate);
                     String boughtTime = AppUtils.formatTime(cursor.getLong(cursor.getColumnIndex("bought_time")));
-                    dateTextViews.timeView.setText(boughtTime);
+                    dialog.timeView.setText(boughtTime);
                     // Assumes formatTime yields hour and minute separated by ':', e.g. "14:30"
                     // gives 14 and 30 to the time picker.
                     String[] timeParts = boughtTime.split(":");
-                    dateTextViews.timePickerDialog.updateTime(Integer.valueOf(timeParts[0]), Integer.valueOf(timeParts[1]));
+                    dialog.timePickerDialog.updateTime(Integer.valueOf(timeParts[0]), Integer.valueOf(timeParts[1]));
                     String drawDate = AppUtils.formatDate(false, cursor.getLong(cursor.getColumnIndex("draw_date")));
-                    dateTextViews.drawDateView.setText(drawDate);
+                    dialog.drawDateView.setText(drawDate);
                     cursor.close();
                     AppUtils.ticketDialog.show();
                     break;

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import android.widget.Spinner;
 
 import app.lottery.ActionClickListener;
-import app.lottery.TicketCursorAdapter2;
+import app.lottery.RandomTicketCursorAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tk.vietlottmega645.R;
@@ -23,7 +23,7 @@ import lottery.AppUtils;
 public final class j4_2 {
     public final ViewGroup a;
     public final ExpandableListView listView;
-    public final TicketCursorAdapter2 adapter;
+    public final RandomTicketCursorAdapter adapter;
     public final Spinner ticketCountSpinner;
     public final Spinner ballCountSpinner;
     public final CheckedTextView deleteAllCheck;
@@ -32,7 +32,7 @@ public final class j4_2 {
     public j4_2(Context context, int kind) {
         a = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.random_layout, null);
         listView = a.findViewById(R.id.RandomList);
-        adapter = new TicketCursorAdapter2(context, queryGroups());
+        adapter = new RandomTicketCursorAdapter(context, queryGroups());
         listView.setAdapter(adapter);
         ticketCountSpinner = a.findViewById(R.id.ticketCountSpinner);
         ballCountSpinner = a.findViewById(R.id.ballCountSpinner);

@@ -47,7 +47,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import drawer.MainDrawerListener;
 
-import app.measurement.tasks.ToastTask;
+import app.measurement.tasks.DispatchTask;
 
 import f.h0_2;
 
@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             if (AppUtils.isNetworkAvailable(this)){
                 tabIMGURL = "http://images-host.example/" + tabIcon;
-                Thread thread = new Thread(new ToastTask(this, 13, tabIMGURL));
+                Thread thread = new Thread(new DispatchTask(this, 13, tabIMGURL));
                 thread.start ();
             }
         }

@@ -15,7 +15,7 @@ import android.graphics.Point;
 import android.hardware.Camera;
 import android.os.Looper;
 
-import app.lottery.DateTextViews;
+import app.lottery.TicketDialog;
 import app.lottery.ThemedAttributes;
 import camera.CameraManager;
 
@@ -98,7 +98,7 @@ public class ScanJobTest {
         Intent intent = pressAdd();
         assertEquals(CaptureActivity.class.getName(), intent.getComponent().getClassName());
         scan = Robolectric.buildActivity(CaptureActivity.class, intent).setup();
-        DateTextViews dialog = AppUtils.ticketDialog;
+        TicketDialog dialog = AppUtils.ticketDialog;
         waitFor(dialog::isShowing);
         assertTrue(scan.get().isFinishing());
         // the price line is no ticket

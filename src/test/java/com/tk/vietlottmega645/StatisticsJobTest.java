@@ -17,7 +17,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.data.HistoryLoader;
 import app.lottery.DrawRecord;
-import app.lottery.NumberStat2;
+import app.lottery.NumberHits;
 import app.lottery.StatisticsView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -125,11 +125,11 @@ public class StatisticsJobTest {
     public void timesHeaderSortsDescendingThenAscending() throws Exception {
         pullToRefresh();
         stats.timesHeader.performClick();
-        assertEquals("01", ((NumberStat2) stats.items.get(0)).number);
-        assertEquals("02", ((NumberStat2) stats.items.get(1)).number);
+        assertEquals("01", ((NumberHits) stats.items.get(0)).number);
+        assertEquals("02", ((NumberHits) stats.items.get(1)).number);
         stats.timesHeader.performClick();
-        assertEquals(0, ((NumberStat2) stats.items.get(0)).hits);
-        assertEquals("01", ((NumberStat2) stats.items.get(44)).number);
+        assertEquals(0, ((NumberHits) stats.items.get(0)).hits);
+        assertEquals("01", ((NumberHits) stats.items.get(44)).number);
     }
 
     @Test

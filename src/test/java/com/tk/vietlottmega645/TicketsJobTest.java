@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.lottery.CompareEntry;
-import app.lottery.DateTextViews;
+import app.lottery.TicketDialog;
 import app.lottery.TicketPanel;
 import lottery.AppUtils;
 
@@ -50,7 +50,7 @@ public class TicketsJobTest {
     }
 
     // Starts the app on the given game and long-presses the tickets page's add button.
-    private DateTextViews openAddDialog(int game) {
+    private TicketDialog openAddDialog(int game) {
         StubServers.start();
         AppUtils.gameType = game;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -59,11 +59,11 @@ public class TicketsJobTest {
         return AppUtils.ticketDialog;
     }
 
-    private static void pick(DateTextViews dialog, int... numbers) {
+    private static void pick(TicketDialog dialog, int... numbers) {
         for (int n : numbers) dialog.ballViews[n - 1].performClick();
     }
 
-    private static void click(DateTextViews dialog, int id) {
+    private static void click(TicketDialog dialog, int id) {
         dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -87,7 +87,7 @@ public class TicketsJobTest {
 
     @Test
     public void addEditCompareAndDeleteABoughtTicket() {
-        DateTextViews dialog = openAddDialog(0);
+        TicketDialog dialog = openAddDialog(0);
         storeResult("results_info", "06/01/2010", "05-12-20-31-38-45", null);
         assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.newTicketOptions.getVisibility());
@@ -149,7 +149,7 @@ public class TicketsJobTest {
 
     @Test
     public void onlyFiveToFifteenOrEighteenNumbersAreSaved() {
-        DateTextViews dialog = openAddDialog(0);
+        TicketDialog dialog = openAddDialog(0);
         // the 19th ball is refused, so 19 taps give 18 numbers
         for (int count : new int[]{4, 5, 15, 16, 19}) {
             click(dialog, R.id.ticketReset);
@@ -163,7 +163,7 @@ public class TicketsJobTest {
 
     @Test
     public void repeatStoresOneTicketForEachOfTheNextDraws() {
-        DateTextViews dialog = openAddDialog(0);
+        TicketDialog dialog = openAddDialog(0);
         pick(dialog, 1, 2, 3, 4, 5, 6);
         dialog.drawDateView.setText("05/01/2010");
         dialog.countSpinner.setSelection(2);
@@ -176,7 +176,7 @@ public class TicketsJobTest {
 
     @Test
     public void powerHitsAreMarkedRedAndTheSpecialBallTeal() {
-        DateTextViews dialog = openAddDialog(1);
+        TicketDialog dialog = openAddDialog(1);
         storeResult("power_results_info", "07/01/2010", "05-12-20-31-38-45", "07");
         pick(dialog, 5, 7, 12, 22, 33, 50);
         dialog.drawDateView.setText("07/01/2010");

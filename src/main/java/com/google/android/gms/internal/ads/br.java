@@ -9,7 +9,7 @@ import lottery.AppUtils;
 import app.lottery.SortMenuListener;
 
 import app.measurement.tasks.ResultsUpdateTask;
-import app.measurement.tasks.ToastTask;
+import app.measurement.tasks.DispatchTask;
 
 import com.tk.vietlottmega645.DrawDetailActivity;
 import com.tk.vietlottmega645.MapsActivity;
@@ -57,7 +57,7 @@ public final class br implements Runnable {
             case 7: {
                 // results list after a download (UI thread): show the draws and the loader's
                 // message, then let the other pages reload
-                ToastTask task = (ToastTask) target;
+                DispatchTask task = (DispatchTask) target;
                 ((HistoryPanel) task.second).loadHistory(true);
                 AppUtils.sendLocalBroadcast((Context) task.first, "DrawRefresh");
                 break;

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import app.lottery.NumberStat2;
+import app.lottery.NumberHits;
 import app.lottery.StatisticsView;
 
 /** The app's dialog button listeners merged into one class, switched on kind. */
@@ -32,7 +32,7 @@ public final class j7_2 implements DialogInterface.OnClickListener {
                     break;
                 }
                 for (int i = 0; i < statisticsView.items.size(); i++) {
-                    if (Integer.parseInt(((NumberStat2) statisticsView.items.get(i)).number) == number) {
+                    if (Integer.parseInt(((NumberHits) statisticsView.items.get(i)).number) == number) {
                         statisticsView.statisticList.setSelection(i);
                         break;
                     }

@@ -9,12 +9,12 @@ import util.StringUtils;
 /**
  * Handles the delete dialog buttons. Mode 0 only dismisses; every other mode deletes.
  */
-public final class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+public final class RandomDeleteConfirmListener implements DialogInterface.OnClickListener {
 	
 	public final int mode;
-	public final TicketCursorAdapter2 adapter;
+	public final RandomTicketCursorAdapter adapter;
 	
-	public DeleteConfirmListener2(TicketCursorAdapter2 adapter, int mode) {
+	public RandomDeleteConfirmListener(RandomTicketCursorAdapter adapter, int mode) {
 		this.mode = mode;
 		this.adapter = adapter;
 	}
@@ -27,7 +27,7 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
 			break;
 		case 1:
 		default:
-			TicketCursorAdapter2 adapter = this.adapter;
+			RandomTicketCursorAdapter adapter = this.adapter;
 			boolean selectAll = adapter.deleteAll;
 			SparseBooleanArray array = adapter.checkedItems;
 			String sql;

@@ -23,7 +23,7 @@ import lottery.AppUtils;
  * Shows one row per number with its hit count, percentage of totalDraws and time since it was last
  * drawn. maxHits and totalDraws are set by StatisticsView before notifyDataSetChanged.
  */
-public final class StatisticsAdapter2 extends ArrayAdapter {
+public final class NumberHitsAdapter extends ArrayAdapter {
    public final Context context;
    public final LayoutInflater inflater;
    public final ArrayList items;
@@ -31,7 +31,7 @@ public final class StatisticsAdapter2 extends ArrayAdapter {
    public int totalDraws;
    public final ButtonClickListener itemClickListener = new ButtonClickListener(10, this);
 
-   public StatisticsAdapter2(Context context, ArrayList objects) {
+   public NumberHitsAdapter(Context context, ArrayList objects) {
       super(context, -1, objects);
       this.context = context;
       this.items = objects;
@@ -84,11 +84,11 @@ public final class StatisticsAdapter2 extends ArrayAdapter {
 
       // The bar is scaled so the most frequent number fills it completely.
       progressBar.setMax(this.maxHits);
-      numberView.setText((CharSequence)((NumberStat2)this.items.get(position)).number);
+      numberView.setText((CharSequence)((NumberHits)this.items.get(position)).number);
       AppUtils.styleBall(numberView);
-      progressBar.setProgress(((NumberStat2)this.items.get(position)).hits);
-      if(((NumberStat2)this.items.get(position)).hits > 0) {
-         long elapsed = System.currentTimeMillis() - ((NumberStat2)this.items.get(position)).lastDrawTime;
+      progressBar.setProgress(((NumberHits)this.items.get(position)).hits);
+      if(((NumberHits)this.items.get(position)).hits > 0) {
+         long elapsed = System.currentTimeMillis() - ((NumberHits)this.items.get(position)).lastDrawTime;
          // Keno draws happen many times a day, so its elapsed time is shown in minutes while the
          // other games use days.
          if(AppUtils.gameType < 4) {
@@ -97,22 +97,22 @@ public final class StatisticsAdapter2 extends ArrayAdapter {
             lastDrawView.setText((CharSequence)(TimeUnit.MILLISECONDS.toMinutes(elapsed) + " phút"));
          }
 
-         String hitsText = String.valueOf(((NumberStat2)this.items.get(position)).hits);
+         String hitsText = String.valueOf(((NumberHits)this.items.get(position)).hits);
          // Power rows show main/special counts and both percentages. For example 12 hits in 150
          // draws shows 8.0%.
          timesView.setText((CharSequence)(AppUtils.gameType == 1
-               ? hitsText + "/" + ((NumberStat2)this.items.get(position)).specialHits + " lần" + "\n"
-                     + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberStat2)this.items.get(position)).hits * 100) / this.totalDraws)) + "/"
-                     + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberStat2)this.items.get(position)).specialHits * 100) / this.totalDraws)) + "%"
+               ? hitsText + "/" + ((NumberHits)this.items.get(position)).specialHits + " lần" + "\n"
+                     + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberHits)this.items.get(position)).hits * 100) / this.totalDraws)) + "/"
+                     + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberHits)this.items.get(position)).specialHits * 100) / this.totalDraws)) + "%"
                : hitsText + " lần\n"
-                     + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberStat2)this.items.get(position)).hits * 100) / this.totalDraws)) + "%"));
+                     + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberHits)this.items.get(position)).hits * 100) / this.totalDraws)) + "%"));
       } else {
          lastDrawView.setText((CharSequence)"---");
          timesView.setText((CharSequence)"---");
          // A Power number may have appeared only as the special number, so its special count is
          // still shown.
-         if(AppUtils.gameType == 1 && ((NumberStat2)this.items.get(position)).specialHits > 0) {
-            timesView.setText((CharSequence)("---/" + ((NumberStat2)this.items.get(position)).specialHits + " lần" + "\n" + "---/" + (String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberStat2)this.items.get(position)).specialHits * 100) / this.totalDraws)) + "%")));
+         if(AppUtils.gameType == 1 && ((NumberHits)this.items.get(position)).specialHits > 0) {
+            timesView.setText((CharSequence)("---/" + ((NumberHits)this.items.get(position)).specialHits + " lần" + "\n" + "---/" + (String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberHits)this.items.get(position)).specialHits * 100) / this.totalDraws)) + "%")));
          }
       }
 

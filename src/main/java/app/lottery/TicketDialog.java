@@ -26,7 +26,7 @@ import lottery.AppUtils;
  * The add/edit ticket dialog: number balls, quick pick, draw date, bought date and time, the repeat
  * count and the "TC" box. ButtonActionListener handles its buttons; editingId 0 means a new ticket.
  */
-public final class DateTextViews extends AlertDialog
+public final class TicketDialog extends AlertDialog
 {
     // ball 01..55, tag 0 unselected, 1 selected
     public final TextView[] ballViews = new TextView[55];
@@ -38,7 +38,7 @@ public final class DateTextViews extends AlertDialog
     public final TimePickerDialog timePickerDialog;
     public int editingId;
 
-    public DateTextViews(Context context)
+    public TicketDialog(Context context)
     {
         super(context);
         View root = LayoutInflater.from(context).inflate(R.layout.ticket_dialog_layout, null);
@@ -176,7 +176,7 @@ public final class DateTextViews extends AlertDialog
     /**
      * Stores one ticket for the current game, then the tickets page reloads and opens that draw.
      */
-    public static void insertTicket(DateTextViews dialog, Context context, long drawDate, long boughtTime, String numbers, String auto)
+    public static void insertTicket(TicketDialog dialog, Context context, long drawDate, long boughtTime, String numbers, String auto)
     {
         String table = AppUtils.gameType == 0 ? "tickets" : "power_tickets";
         AppUtils.openHelper.getWritableDatabase().execSQL("INSERT INTO " + table + " (draw_date, bought_time, number, auto) VALUES (?, ?, ?, ?)", new Object[]{drawDate, boughtTime, numbers, auto});

@@ -49,14 +49,14 @@ import android.widget.Toast;
  * One Runnable class for many jobs. kind selects the job and fixes the types expected in first and
  * second. A pair of the wrong types throws ClassCastException only when run() is called.
  */
-public final class ToastTask implements Runnable {
+public final class DispatchTask implements Runnable {
 
     public final int kind;
     public final Object second;
     public Object first;
 
 
-    public ToastTask(Object first, Object second, int kind) {
+    public DispatchTask(Object first, Object second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -67,7 +67,7 @@ public final class ToastTask implements Runnable {
      * Sets the same fields as the first constructor with the parameters in a different order, so
      * callers must pass them in this order.
      */
-    public ToastTask(Object second, int kind, Object first) {
+    public DispatchTask(Object second, int kind, Object first) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -76,7 +76,7 @@ public final class ToastTask implements Runnable {
     /**
      * Always kind 1, so run() appends runnable to zzkz1.p.
      */
-    public ToastTask(zzkz zzkz1, Runnable runnable) {
+    public DispatchTask(zzkz zzkz1, Runnable runnable) {
         kind = 1;
         this.first = zzkz1;
         second = runnable;

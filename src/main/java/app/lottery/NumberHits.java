@@ -3,7 +3,7 @@ package app.lottery;
 /**
  * Counts for one number within the current filter; lastDrawTime 0 means it has not been seen yet.
  */
-public final class NumberStat2 {
+public final class NumberHits {
    public long lastDrawTime = 0L;
    public String number;
    public int hits = 0;

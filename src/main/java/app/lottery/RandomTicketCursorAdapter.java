@@ -26,7 +26,7 @@ import lottery.AppUtils;
  * its children are the tickets saved for that date. Ticket ids that are checked are kept in
  * checkedItems, so the checks survive view recycling.
  */
-public final class TicketCursorAdapter2 extends CursorTreeAdapter {
+public final class RandomTicketCursorAdapter extends CursorTreeAdapter {
     public final LayoutInflater inflater;
     public final AlertDialog dialog;
     public final ButtonClickListener compareListener;
@@ -42,7 +42,7 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
      * CursorTreeAdapter read them. The delete confirmation dialog is built once here and reused;
      * the click listener code changes its message and the deleteAll flag before each show().
      */
-    public TicketCursorAdapter2(Context context, Cursor cursor) {
+    public RandomTicketCursorAdapter(Context context, Cursor cursor) {
         super(cursor, context);
         compareListener = new ButtonClickListener(8, this);
         checkedItems = new SparseBooleanArray();
@@ -54,8 +54,8 @@ public final class TicketCursorAdapter2 extends CursorTreeAdapter {
 
         dialog = tempDialog.create();
         dialog.setTitle("Chú ý");
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Không", new DeleteConfirmListener2(this, 0));
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Có", new DeleteConfirmListener2(this, 1));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Không", new RandomDeleteConfirmListener(this, 0));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Có", new RandomDeleteConfirmListener(this, 1));
     }
 
 
