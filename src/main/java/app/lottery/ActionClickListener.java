@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.j4_2;
+import androidx.appcompat.widget.RandomPanel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,9 +22,9 @@ import sorting.NumberComparator;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final j4_2 holder;
+    public final RandomPanel holder;
 
-    public ActionClickListener(j4_2 panel, int action) {
+    public ActionClickListener(RandomPanel panel, int action) {
         mode = action;
         holder = panel;
     }

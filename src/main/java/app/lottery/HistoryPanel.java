@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.i3_2;
+import androidx.appcompat.widget.SearchActionListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.measurement.tasks.DispatchTask;
@@ -47,7 +47,7 @@ public final class HistoryPanel {
         this.refreshLayout.setOnRefreshListener(new zc(15, this));
         this.searchView = (EditText) this.root.findViewById(R.id.SearchTextView);
         this.searchView.getBackground().setAlpha(200);
-        this.searchView.setOnEditorActionListener(new i3_2(2, this));
+        this.searchView.setOnEditorActionListener(new SearchActionListener(2, this));
         FrameLayout view2 = (FrameLayout) this.root.findViewById(R.id.adContainerHistory);
         AdView adView = new AdView(context);
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();

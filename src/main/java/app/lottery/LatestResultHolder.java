@@ -177,6 +177,6 @@ public final class LatestResultHolder
 		String[] lineNumbers = holder.resultText.split("\n");
 		if (AppUtils.gameType < 4 && lineNumbers.length < 8) return;
 		if (lineNumbers.length < 3) return;
-		((Activity) holder.context).runOnUiThread(new androidx.lifecycle.k0_2(holder, lineNumbers, show, 2));
+		((Activity) holder.context).runOnUiThread(new androidx.lifecycle.LatestResultBinder(holder, lineNumbers, show, 2));
 	}
 }

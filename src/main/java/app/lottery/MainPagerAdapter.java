@@ -8,8 +8,8 @@ import android.widget.AbsListView;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.j4_2;
-import androidx.appcompat.widget.l2_2;
+import androidx.appcompat.widget.RandomPanel;
+import androidx.appcompat.widget.ListScrollListener;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.tk.vietlottmega645.R;
@@ -22,7 +22,7 @@ public final class MainPagerAdapter extends PagerAdapter {
 	public final LatestResultHolder numbersPage;
 	public final HistoryPanel historyPage;
 	public final StatisticsView statisticsPage;
-	public final j4_2 randomPage;
+	public final RandomPanel randomPage;
 	public final StatisticPanel infoPage;
 	public final TicketPanel ticketPage;
 	public final ThemedAttributes helpPage;
@@ -39,7 +39,7 @@ public final class MainPagerAdapter extends PagerAdapter {
 		
 		AbsListView l = (ListView) statisticsPage.rootView.findViewById(R.id.StatisticList);
 		// One scroll listener is shared by the statistics, history, ticket and random lists.
-		l2_2 scrollListener = new l2_2(1, this);
+		ListScrollListener scrollListener = new ListScrollListener(1, this);
 		l.setOnScrollListener(scrollListener);
 
 		l = (ListView) historyPage.root.findViewById(R.id.history_list);
@@ -50,8 +50,8 @@ public final class MainPagerAdapter extends PagerAdapter {
 		ExpandableListView l2 = (ExpandableListView) ticketPage.fragmentLayout.findViewById(R.id.TicketList);
 		l2.setOnScrollListener(scrollListener);
 		
-		randomPage = new j4_2(context, 10);
-		l2 = (ExpandableListView) ((ViewGroup)randomPage.a).findViewById(R.id.RandomList);
+		randomPage = new RandomPanel(context, 10);
+		l2 = (ExpandableListView) ((ViewGroup)randomPage.root).findViewById(R.id.RandomList);
 		l2.setOnScrollListener(scrollListener);
 		
 		infoPage = new StatisticPanel(context);
@@ -75,7 +75,7 @@ public final class MainPagerAdapter extends PagerAdapter {
 			case 2: return statisticsPage.rootView;
 			case 3: return infoPage.root;
 			case 4: return ticketPage.fragmentLayout;
-			case 5: return randomPage.a;
+			case 5: return randomPage.root;
 			default: return (View) helpPage.attributes;
 		}
 	}

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.ToggleButton;
 
-import androidx.appcompat.widget.i3_2;
+import androidx.appcompat.widget.SearchActionListener;
 
 import app.measurement.tasks.SkuDetailsQueryTask;
 
@@ -97,7 +97,7 @@ public final class StatisticPanel {
         // minimum length of 3 and a maximum of 4.
         this.minLengthSpinner.setSelection(2);
         this.maxLengthSpinner.setSelection(3);
-        ((Button) this.root.findViewById(R.id.Report)).setOnClickListener(new com.google.android.material.datepicker.l_2(4, this));
+        ((Button) this.root.findViewById(R.id.Report)).setOnClickListener(new com.google.android.material.datepicker.ReportClickListener(4, this));
         RelativeLayout layout = this.root.findViewById(R.id.buttonContainer);
         ToggleButton statisticToggle = this.root.findViewById(R.id.StatisticToggle);
         statisticToggle.setOnCheckedChangeListener(new VisibilityToggleListener(layout, 0));
@@ -112,7 +112,7 @@ public final class StatisticPanel {
         searchToggle.setTextOn("Tìm kiếm" + context.getResources().getString(R.string.down_triangle));
         searchToggle.setText("Tìm kiếm" + context.getResources().getString(R.string.up_triangle));
         this.searchInput = this.root.findViewById(R.id.searchTextView);
-        this.searchInput.setOnEditorActionListener(new i3_2(1, this));
+        this.searchInput.setOnEditorActionListener(new SearchActionListener(1, this));
         ((Button) this.root.findViewById(R.id.SearchButton)).setOnClickListener(new PurchaseClickListener(this, 1));
         this.registerButton = this.root.findViewById(R.id.RegisterButton);
         PurchaseClickListener purchaseClickListener = new PurchaseClickListener(this, 2);

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.j7_2;
+import com.google.android.gms.internal.ads.FindNumberListener;
 import com.google.android.gms.internal.ads.sc;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tk.vietlottmega645.R;
@@ -78,7 +78,7 @@ public final class StatisticsView {
       this.numberHeader.setOnClickListener(new ClickDispatcher(this, 2));
       this.timesHeader.setOnClickListener(new ClickDispatcher(this, 3));
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.rootView.findViewById(R.id.swipe_refresh_static_layout);
-      l5.b_2 refreshListener = new l5.b_2(this, 12, refreshLayout);
+      l5.StatisticsRefreshListener refreshListener = new l5.StatisticsRefreshListener(this, 12, refreshLayout);
       refreshLayout.setOnRefreshListener(refreshListener);
       // Starts with the number column marked ascending, which matches the order loadStatistics
       // fills the list in.
@@ -89,7 +89,7 @@ public final class StatisticsView {
       numberInput.setInputType(2);
       dialogBuilder.setMessage("Nh\u1eadp s\u1ed1 c\u1ea7n t\u00ecm:");
       dialogBuilder.setView(numberInput);
-      j7_2 okListener = new j7_2(this, numberInput, 1);
+      FindNumberListener okListener = new FindNumberListener(this, numberInput, 1);
       dialogBuilder.setPositiveButton("OK", okListener);
       this.inputDialog = dialogBuilder.create();
 

@@ -20,7 +20,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.d_2;
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.SwipeTouchListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.ads.mk;
@@ -155,7 +155,7 @@ public class DrawDetailActivity extends AppCompatActivity {
 		drawDate = parts[0];
 		drawNumber = Integer.parseInt(parts[1]);
 		gestureDetector = new GestureDetector(this, new SwipeGestureListener(this));
-		rootContainer.setOnTouchListener(new m2_2(2, this));
+		rootContainer.setOnTouchListener(new SwipeTouchListener(2, this));
 		// The date and number must be set before this call, because mode 0 loads exactly the draw
 		// they name.
 		loadResults();

@@ -49,7 +49,7 @@ import drawer.MainDrawerListener;
 
 import app.measurement.tasks.DispatchTask;
 
-import f.h0_2;
+import f.MessageReceiver;
 
 import i3.o_2;
 
@@ -206,8 +206,8 @@ public class MainActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
     }
-    public final h0_2 updateReceiver =
-            new h0_2(8, this);
+    public final MessageReceiver updateReceiver =
+            new MessageReceiver(8, this);
 
     @Override
     public final void onDestroy(){
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
         if (AppUtils.gameType>=2){
             mainPager.removeView(pagerAdapter.infoPage.root);
             mainPager.removeView((ViewGroup) pagerAdapter.ticketPage.fragmentLayout);
-            mainPager.removeView(pagerAdapter.randomPage.a);
+            mainPager.removeView(pagerAdapter.randomPage.root);
             mainPager.removeView((ViewGroup) pagerAdapter.helpPage.attributes);
         }
         // Notify the pager that its pages changed

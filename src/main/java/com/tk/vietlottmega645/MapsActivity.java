@@ -50,7 +50,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import f.h0_2;
+import f.MessageReceiver;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -73,8 +73,8 @@ public class MapsActivity extends AppCompatActivity
     public GoogleMap map;
     public Marker selectedMarker;
 
-    public final h0_2 locationReceiver =
-            new h0_2(9, this);
+    public final MessageReceiver locationReceiver =
+            new MessageReceiver(9, this);
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;

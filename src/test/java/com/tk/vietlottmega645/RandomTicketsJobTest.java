@@ -10,7 +10,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.widget.j4_2;
+import androidx.appcompat.widget.RandomPanel;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RandomTicketsJobTest {
     private MainActivity activity;
-    private j4_2 page;
+    private RandomPanel page;
 
     @Before
     public void setUp() {
@@ -53,7 +53,7 @@ public class RandomTicketsJobTest {
     }
 
     private void deleteAndConfirm() {
-        page.a.findViewById(R.id.DeleteButton).performClick();
+        page.root.findViewById(R.id.DeleteButton).performClick();
         idle();
         page.adapter.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

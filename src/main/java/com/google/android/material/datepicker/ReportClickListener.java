@@ -5,11 +5,11 @@ import android.view.View;
 import app.lottery.StatisticPanel;
 
 /** The app's click listeners merged into one class, switched on kind. */
-public final class l_2 implements View.OnClickListener {
+public final class ReportClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public ReportClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -7,12 +7,12 @@ import app.lottery.NumberHits;
 import app.lottery.StatisticsView;
 
 /** The app's dialog button listeners merged into one class, switched on kind. */
-public final class j7_2 implements DialogInterface.OnClickListener {
+public final class FindNumberListener implements DialogInterface.OnClickListener {
     public final Object owner;
     public final Object value;
     public final int kind;
 
-    public j7_2(Object owner, Object value, int kind) {
+    public FindNumberListener(Object owner, Object value, int kind) {
         this.owner = owner;
         this.value = value;
         this.kind = kind;

@@ -6,11 +6,11 @@ import android.view.View;
 import com.tk.vietlottmega645.DrawDetailActivity;
 
 /** The app's touch listeners merged into one class, switched on kind. */
-public final class m2_2 implements View.OnTouchListener {
+public final class SwipeTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public m2_2(int kind, Object target) {
+    public SwipeTouchListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

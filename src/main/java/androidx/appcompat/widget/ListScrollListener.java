@@ -5,11 +5,11 @@ import android.widget.AbsListView;
 import app.lottery.MainPagerAdapter;
 
 /** The app's list scroll listeners merged into one class, switched on kind. */
-public final class l2_2 implements AbsListView.OnScrollListener {
+public final class ListScrollListener implements AbsListView.OnScrollListener {
     public final int kind;
     public final Object target;
 
-    public l2_2(int kind, Object target) {
+    public ListScrollListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -12,11 +12,11 @@ import com.tk.vietlottmega645.MainActivity;
 import com.tk.vietlottmega645.MapsActivity;
 
 /** The app's local broadcast receivers merged into one class, switched on kind. */
-public final class h0_2 extends BroadcastReceiver {
+public final class MessageReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public h0_2(int kind, Object target) {
+    public MessageReceiver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -5,12 +5,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.lottery.StatisticsView;
 
 /** The app's pull-to-refresh listeners merged into one class, switched on kind. */
-public final class b_2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class StatisticsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final Object owner;
     public final int kind;
     public final Object value;
 
-    public b_2(Object owner, int kind, Object value) {
+    public StatisticsRefreshListener(Object owner, int kind, Object value) {
         this.owner = owner;
         this.kind = kind;
         this.value = value;

@@ -4,11 +4,11 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /** The app's editor action listeners merged into one class, switched on kind. */
-public final class i3_2 implements TextView.OnEditorActionListener {
+public final class SearchActionListener implements TextView.OnEditorActionListener {
     public final int kind;
     public final Object target;
 
-    public i3_2(int kind, Object target) {
+    public SearchActionListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -19,13 +19,13 @@ import java.util.Calendar;
  * columns, then Max 3D's second to fourth prizes; Keno has the first three lines) into the latest
  * result page and starts the countdown to the next draw.
  */
-public final class k0_2 implements Runnable {
+public final class LatestResultBinder implements Runnable {
     public final Object target;
     public final String[] lines;
     public final boolean show;
     public final int kind;
 
-    public k0_2(Object target, String[] lines, boolean show, int kind) {
+    public LatestResultBinder(Object target, String[] lines, boolean show, int kind) {
         this.target = target;
         this.lines = lines;
         this.show = show;

@@ -20,8 +20,8 @@ import lottery.AppUtils;
  * Kind 10: the random-numbers page ("Số ngẫu nhiên"). Generated tickets of the current game,
  * grouped by draw date, with the count spinners, select-all, delete and generate controls.
  */
-public final class j4_2 {
-    public final ViewGroup a;
+public final class RandomPanel {
+    public final ViewGroup root;
     public final ExpandableListView listView;
     public final RandomTicketCursorAdapter adapter;
     public final Spinner ticketCountSpinner;
@@ -29,20 +29,20 @@ public final class j4_2 {
     public final CheckedTextView deleteAllCheck;
     public final FloatingActionButton addButton;
 
-    public j4_2(Context context, int kind) {
-        a = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.random_layout, null);
-        listView = a.findViewById(R.id.RandomList);
+    public RandomPanel(Context context, int kind) {
+        root = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.random_layout, null);
+        listView = root.findViewById(R.id.RandomList);
         adapter = new RandomTicketCursorAdapter(context, queryGroups());
         listView.setAdapter(adapter);
-        ticketCountSpinner = a.findViewById(R.id.ticketCountSpinner);
-        ballCountSpinner = a.findViewById(R.id.ballCountSpinner);
+        ticketCountSpinner = root.findViewById(R.id.ticketCountSpinner);
+        ballCountSpinner = root.findViewById(R.id.ballCountSpinner);
         // Six numbers, a plain ticket, is the default.
         ballCountSpinner.setSelection(1);
-        deleteAllCheck = a.findViewById(R.id.deleteAllCheck);
+        deleteAllCheck = root.findViewById(R.id.deleteAllCheck);
         deleteAllCheck.setOnClickListener(new ActionClickListener(this, 0));
-        a.findViewById(R.id.DeleteButton).setOnClickListener(new ActionClickListener(this, 1));
+        root.findViewById(R.id.DeleteButton).setOnClickListener(new ActionClickListener(this, 1));
         // The add button generates the tickets.
-        addButton = a.findViewById(R.id.AddButton);
+        addButton = root.findViewById(R.id.AddButton);
         addButton.setOnClickListener(new ActionClickListener(this, 2));
     }
 
