@@ -109,11 +109,11 @@ public abstract class AppUtils {
 	 * limited by timeLimit. A number of -1 drops the number filter and leaves lastDrawDate unset,
 	 * so only drawCount is filled.
 	 */
-	public static NumberStat queryDrawResult(int number, int timeLimit, String sql_add, String result_table_name) {
+	public static NumberStat queryDrawResult(int number, int timeLimit, String numberFormat, String result_table_name) {
 		NumberStat result=new NumberStat();
-		// sql_add is a format pattern applied to number, for example "%02d" turns 7 into "07",
+		// numberFormat is a format pattern applied to number, for example "%02d" turns 7 into "07",
 		// which is the text matched against the stored numbers.
-		result.numbers=String.format(Locale.getDefault(), sql_add, number);
+		result.numbers=String.format(Locale.getDefault(), numberFormat, number);
 		String draw_count_sql="Select draw_date from "
 								+result_table_name+"#CONDITIONS#TIMELIMIT#DAYOFWEEK ORDER BY draw_date DESC";
 		String conditions="";
@@ -214,10 +214,10 @@ public abstract class AppUtils {
 		handler.post(new DispatchTask(context, message, 14));
 	}
 
-	public static String formatDate(boolean showdate, long millis) {
+	public static String formatDate(boolean withTime, long millis) {
 		SimpleDateFormat format;
 		currentDate.setTime(millis);
-		if (showdate) format=new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US);
+		if (withTime) format=new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US);
 		else format=new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 		return format.format(currentDate);
 	}
@@ -248,10 +248,10 @@ public abstract class AppUtils {
 		}
 	}
 
-	public static long parseDate(String dateStr, boolean resetTime) {
+	public static long parseDate(String dateStr, boolean withTime) {
 		long time=0;
 		SimpleDateFormat format;
-		if (resetTime)
+		if (withTime)
 			format=new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US);
 		else
 			format=new SimpleDateFormat("dd/MM/yyyy", Locale.US);
@@ -427,8 +427,8 @@ public abstract class AppUtils {
 	public static void bindSingleBalls(RelativeLayout layout, String numbers) {
 		RoundedBackgroundsTextView textView=(RoundedBackgroundsTextView) layout.findViewById(R.id.No001);
 		GradientTextView gradientTextView=(GradientTextView) layout.findViewById(R.id.gradientTextView);
-		int length2;
-		// Dashes are removed so that the balls are cut at a fixed width of E characters.
+		int specialLength;
+		// Dashes are removed so that the balls are cut at a fixed width of charsPerGroup characters.
 		numbers=numbers.replace("-", "");
 		switch (gameType) {
 			case 0:
@@ -436,11 +436,11 @@ public abstract class AppUtils {
 				textView.charsPerGroup=2;
 				break;
 			case 1:
-				length2=2;
+				specialLength=2;
 				// In game 1 the last two digits go to the gradient view, so numbers must have at
 				// least two characters.
-				gradientTextView.text=numbers.substring(numbers.length()-length2);
-				numbers=numbers.substring(0, numbers.length() - length2);
+				gradientTextView.text=numbers.substring(numbers.length()-specialLength);
+				numbers=numbers.substring(0, numbers.length() - specialLength);
 				gradientTextView.setVisibility(View.VISIBLE);
 				textView.charsPerGroup=2;
 				break;
@@ -453,14 +453,14 @@ public abstract class AppUtils {
 				textView.charsPerGroup=2;
 				break;
 		}
-		int ballNumbers=textView.setText(numbers);
+		int ballCount=textView.setText(numbers);
 		if (AppUtils.colorMode) {
 			textView.textColor=-1;
 			// The colour array is reused unless it is too short for this many balls.
-			if (textView.circleColors==null ||textView.circleColors.length<ballNumbers) {
-				textView.circleColors=new int[ballNumbers];
+			if (textView.circleColors==null ||textView.circleColors.length<ballCount) {
+				textView.circleColors=new int[ballCount];
 			}
-			for (int i = 0; i < ballNumbers; i++) {
+			for (int i = 0; i < ballCount; i++) {
 				String value=textView.text.substring(i*textView.charsPerGroup, textView.charsPerGroup*(i+1));
 				if (gameType==2 || gameType==4) {
 					textView.circleColors[i]=ballColors[6];
@@ -544,14 +544,14 @@ public abstract class AppUtils {
 		try {
 			InputStream inputStream=new FileInputStream(filePath);
 			BufferedReader reader=new BufferedReader(new InputStreamReader(inputStream));
-			boolean moreInput=false;
+			boolean endOfInput=false;
 			String receiveString;
 			StringBuilder stringBuilder=new StringBuilder();
 			// Lines are joined with a leading "\n" each, and the first one is stripped afterwards,
 			// so the trailing newline of the file is lost.
-			while (!moreInput) {
+			while (!endOfInput) {
 				receiveString=reader.readLine();
-				moreInput=receiveString==null;
+				endOfInput=receiveString==null;
 				if (receiveString!=null) {
 					stringBuilder.append("\n");
 					stringBuilder.append(receiveString);

@@ -85,9 +85,9 @@ public final class LatestResultBinder implements Runnable {
                 }
                 holder.nextDrawLabelView.setText("Kỳ quay thưởng tiếp theo: "
                         + AppUtils.weekdayNames[AppUtils.getDayOfWeek(nextDraw) - 1] + ", " + AppUtils.formatDate(true, nextDraw));
-                if (holder.resultsListener != null) holder.resultsListener.cancel();
-                holder.resultsListener = new DrawCountdownTimer(holder, nextDraw - now);
-                holder.resultsListener.start();
+                if (holder.countdownTimer != null) holder.countdownTimer.cancel();
+                holder.countdownTimer = new DrawCountdownTimer(holder, nextDraw - now);
+                holder.countdownTimer.start();
                 holder.resultLayout.setVisibility(View.VISIBLE);
                 if (show) holder.rootLayout.startAnimation(AnimationUtils.loadAnimation(holder.context, R.anim.slide_in_top));
                 holder.swipeRefresh.setRefreshing(false);

@@ -31,12 +31,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View viewParam) {
-        long date, date2;
+        long date, generateTime;
 
-        String str2;
+        String ticketText;
         int i, j, dayOfWeek, ticketCount, drawMax, ballCount, num, num2;
         ArrayList<Integer> ticketNumbers;
-        CheckedTextView listener;
+        CheckedTextView checkView;
         Random random;
         AlertDialog dialog;
 
@@ -69,16 +69,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     Collections.sort(ticketNumbers, new NumberComparator(3, holder));
 
-                    str2 = "";
+                    ticketText = "";
                     for (j = 0; j < ballCount; j++) {
                         num2 = ticketNumbers.get(j);
-                        str2 += String.format(Locale.getDefault(), "%02d", (num2 + 1)) + " ";
+                        ticketText += String.format(Locale.getDefault(), "%02d", (num2 + 1)) + " ";
                     }
 
-                    date2 = System.currentTimeMillis();
+                    generateTime = System.currentTimeMillis();
                     // Formatting the date and parsing it back removes the time of day, leaving
                     // midnight of today.
-                    date = AppUtils.parseDate(AppUtils.formatDate(false, date2), false);
+                    date = AppUtils.parseDate(AppUtils.formatDate(false, generateTime), false);
                     dayOfWeek = AppUtils.getDayOfWeek(date);
 
                     // Move the date forward to the next draw day of the selected game
@@ -105,13 +105,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
 
                     // "01 05 " becomes "01-05-", and the trailing dash is then cut off.
-                    str2 = str2.replaceAll(" ", "-");
-                    str2 = str2.substring(0, str2.length() - 1);
+                    ticketText = ticketText.replaceAll(" ", "-");
+                    ticketText = ticketText.substring(0, ticketText.length() - 1);
 
                     if (AppUtils.gameType == 0)
-                        AppUtils.executeSql("INSERT INTO random_tickets (draw_date, generate_time, number) VALUES (" + String.valueOf(date) + ", " + String.valueOf(date2) + ", '" + str2 + "')");
+                        AppUtils.executeSql("INSERT INTO random_tickets (draw_date, generate_time, number) VALUES (" + String.valueOf(date) + ", " + String.valueOf(generateTime) + ", '" + ticketText + "')");
                     else
-                        AppUtils.executeSql("INSERT INTO random_power_tickets (draw_date, generate_time, number) VALUES (" + String.valueOf(date) + ", " + String.valueOf(date2) + ", '" + str2 + "')");
+                        AppUtils.executeSql("INSERT INTO random_power_tickets (draw_date, generate_time, number) VALUES (" + String.valueOf(date) + ", " + String.valueOf(generateTime) + ", '" + ticketText + "')");
                 }
 
                 // The group cursor is reloaded newest date first, and group 0 is expanded so the
@@ -144,14 +144,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // The checked state and the check mark drawable are switched together so that they
                 // stay in step.
-                listener = (CheckedTextView) viewParam;
+                checkView = (CheckedTextView) viewParam;
 
-                if (listener.isChecked()) {
-                    listener.setChecked(false);
-                    listener.setCheckMarkDrawable(android.R.drawable.checkbox_off_background);
+                if (checkView.isChecked()) {
+                    checkView.setChecked(false);
+                    checkView.setCheckMarkDrawable(android.R.drawable.checkbox_off_background);
                 } else {
-                    listener.setChecked(true);
-                    listener.setCheckMarkDrawable(android.R.drawable.checkbox_on_background);
+                    checkView.setChecked(true);
+                    checkView.setCheckMarkDrawable(android.R.drawable.checkbox_on_background);
                 }
                 break;
         }

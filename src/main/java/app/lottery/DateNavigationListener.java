@@ -24,13 +24,13 @@ public final class DateNavigationListener implements View.OnClickListener {
       switch (this.mode) {
          case 0:
             KenoActivity act = this.activity;
-            long currenntDate = AppUtils.parseDate(act.dateTextView.getText().toString(), false);
+            long currentDate = AppUtils.parseDate(act.dateTextView.getText().toString(), false);
             // Moves forward one day (86400000 ms) if the next button was tapped; any other view
             // moves back a day.
-            currenntDate = view.equals(act.nextButton) ? currenntDate + 24L * 60 * 60 * 1000 : currenntDate - 24L * 60 * 60 * 1000;
-            act.dateTextView.setText(AppUtils.formatDate(false, currenntDate));
-            act.calendar.setTimeInMillis(currenntDate);
-            act.adapter.loadDrawDates(currenntDate);
+            currentDate = view.equals(act.nextButton) ? currentDate + 24L * 60 * 60 * 1000 : currentDate - 24L * 60 * 60 * 1000;
+            act.dateTextView.setText(AppUtils.formatDate(false, currentDate));
+            act.calendar.setTimeInMillis(currentDate);
+            act.adapter.loadDrawDates(currentDate);
             act.kenoRecyclerView.post(new br(9, this));
             break;
         default:

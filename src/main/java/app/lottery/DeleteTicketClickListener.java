@@ -34,13 +34,13 @@ public final class DeleteTicketClickListener implements DialogInterface.OnClickL
 
                 if (AppUtils.gameType == 0)
                 {
-                    // Deletes by the _id held in the adapter's pendingText, from the table for the
+                    // Deletes by the _id held in the adapter's pendingDeleteId, from the table for the
                     // current game type.
-                    AppUtils.executeSql(("Delete from tickets where _id=" + this.adapter.pendingText));
+                    AppUtils.executeSql(("Delete from tickets where _id=" + this.adapter.pendingDeleteId));
                 }
                 else
                 {
-                    AppUtils.executeSql(("Delete from power_tickets where _id=" + this.adapter.pendingText));
+                    AppUtils.executeSql(("Delete from power_tickets where _id=" + this.adapter.pendingDeleteId));
                 }
 
                 // Notifies the adapter after the delete; its cursor itself is not requeried here.

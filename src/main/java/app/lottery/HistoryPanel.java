@@ -35,20 +35,20 @@ public final class HistoryPanel {
     public final SwipeRefreshLayout refreshLayout;
     public final EditText searchView;
     public Cursor cursor;
-    public String query;
+    public String loadMessage;
 
     public HistoryPanel(Context context) {
         this.root = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.history_layout, (ViewGroup) null);
-        ListView view = (ListView) this.root.findViewById(R.id.history_list);
+        ListView listView = (ListView) this.root.findViewById(R.id.history_list);
         // cursor is still null at this point; loadHistory supplies the real cursor later.
         this.historyAdapter = new HistoryCursorAdapter(context, this.cursor);
-        view.setAdapter(this.historyAdapter);
+        listView.setAdapter(this.historyAdapter);
         this.refreshLayout = (SwipeRefreshLayout) this.root.findViewById(R.id.swipe_refresh_layout);
         this.refreshLayout.setOnRefreshListener(new zc(15, this));
         this.searchView = (EditText) this.root.findViewById(R.id.SearchTextView);
         this.searchView.getBackground().setAlpha(200);
         this.searchView.setOnEditorActionListener(new SearchActionListener(2, this));
-        FrameLayout view2 = (FrameLayout) this.root.findViewById(R.id.adContainerHistory);
+        FrameLayout adContainer = (FrameLayout) this.root.findViewById(R.id.adContainerHistory);
         AdView adView = new AdView(context);
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -56,17 +56,17 @@ public final class HistoryPanel {
         float density = metrics.density;
         // The view has not been laid out yet, so its width is usually 0 and the screen width is
         // used instead. For example 1080 px at density 2.75 gives a 392 dp ad.
-        float f = (float) adView.getWidth();
-        if (f == 0.0f) {
-            f = (float) metrics.widthPixels;
+        float adWidth = (float) adView.getWidth();
+        if (adWidth == 0.0f) {
+            adWidth = (float) metrics.widthPixels;
         }
-        int adWidthDp = (int) (f / density);
+        int adWidthDp = (int) (adWidth / density);
         AdSize adSize = AdSize.a(context, adWidthDp);
 
         adView.setAdSize(adSize);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        view2.removeAllViews();
-        view2.addView(adView);
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
 
         Bundle bundle = new Bundle();
         // Requests a collapsible banner anchored to the bottom.
@@ -103,7 +103,7 @@ public final class HistoryPanel {
         this.refreshLayout.setRefreshing(false);
         Context context = this.root.getContext();
         if (AppUtils.isNetworkAvailable(context) && showMessage) {
-            AppUtils.showToast(context, this.query);
+            AppUtils.showToast(context, this.loadMessage);
         }
     }
 

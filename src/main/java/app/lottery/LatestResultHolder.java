@@ -55,7 +55,7 @@ public final class LatestResultHolder
 	public TextView column3View;
 	// view kết quả 04
 	public TextView column4View;
-	public DrawCountdownTimer resultsListener;
+	public DrawCountdownTimer countdownTimer;
 	// swipe refresh layout
 	public SwipeRefreshLayout swipeRefresh;
 	// view hiện thời gian quay tới
@@ -152,7 +152,7 @@ public final class LatestResultHolder
 		if (resultText.length() == 0)
 		{
 			// nothing saved of this game: no line or countdown of the last game's result stays
-			if (resultsListener != null) resultsListener.cancel();
+			if (countdownTimer != null) countdownTimer.cancel();
 			for (TextView view : new TextView[] {gameTitleView, drawTitleView, drawValueView, column1View, column2View, column3View, column4View, nextDrawLabelView, dayView, hourView, minuteView, secondView})
 				view.setText("");
 			rootLayout.findViewById(R.id.Container02).setVisibility(android.view.View.GONE);

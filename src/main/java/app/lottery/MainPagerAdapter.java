@@ -19,11 +19,11 @@ import com.tk.vietlottmega645.R;
  */
 public final class MainPagerAdapter extends PagerAdapter {
 
-	public final LatestResultHolder numbersPage;
+	public final LatestResultHolder latestResultPage;
 	public final HistoryPanel historyPage;
 	public final StatisticsView statisticsPage;
 	public final RandomPanel randomPage;
-	public final StatisticPanel infoPage;
+	public final StatisticPanel numberSetsPage;
 	public final TicketPanel ticketPage;
 	public final ThemedAttributes helpPage;
 	
@@ -33,7 +33,7 @@ public final class MainPagerAdapter extends PagerAdapter {
 	public final String[] tabTitles = { "", "Kết quả", "Thống kê", "Bộ số", "Số đã mua", "Số ngẫu nhiên", "Trợ giúp" };
 
 	public MainPagerAdapter(Context context) {
-		numbersPage = new LatestResultHolder(context);
+		latestResultPage = new LatestResultHolder(context);
 		historyPage = new HistoryPanel(context);
 		statisticsPage = new StatisticsView(context);
 		
@@ -54,7 +54,7 @@ public final class MainPagerAdapter extends PagerAdapter {
 		l2 = (ExpandableListView) ((ViewGroup)randomPage.root).findViewById(R.id.RandomList);
 		l2.setOnScrollListener(scrollListener);
 		
-		infoPage = new StatisticPanel(context);
+		numberSetsPage = new StatisticPanel(context);
 		helpPage = new ThemedAttributes(context, 0); 
 	}
 
@@ -70,10 +70,10 @@ public final class MainPagerAdapter extends PagerAdapter {
 	public final View pageView(int position) {
 		if (getCount() == 4 && position == 3) position = 6;
 		switch (position) {
-			case 0: return numbersPage.rootLayout;
+			case 0: return latestResultPage.rootLayout;
 			case 1: return historyPage.root;
 			case 2: return statisticsPage.rootView;
-			case 3: return infoPage.root;
+			case 3: return numberSetsPage.root;
 			case 4: return ticketPage.fragmentLayout;
 			case 5: return randomPage.root;
 			default: return (View) helpPage.attributes;

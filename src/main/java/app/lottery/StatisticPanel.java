@@ -63,7 +63,7 @@ public final class StatisticPanel {
     public final Spinner minLengthSpinner;
     public final Spinner maxLengthSpinner;
     public final ExpandableListView statisticView;
-    public final ResultClickListener adapter = new ResultClickListener(0);
+    public final ResultClickListener rowClickListener = new ResultClickListener(0);
     public final EditText searchInput;
     public final Button registerButton;
     /**

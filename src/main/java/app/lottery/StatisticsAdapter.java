@@ -129,7 +129,7 @@ public final class StatisticsAdapter extends BaseExpandableListAdapter
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			currentView = inflater.inflate(R.layout.advance_statistic_item_layout, parent, false);
 			// The click listener is set only when inflating, and recycled rows keep it.
-			currentView.setOnClickListener(statsHolder.adapter);
+			currentView.setOnClickListener(statsHolder.rowClickListener);
 		}
 		else
 		{

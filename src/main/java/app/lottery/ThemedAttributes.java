@@ -50,7 +50,7 @@ public final class ThemedAttributes {
             throw new UnsupportedClassVersionError("This function can only be used for API Level < 29.");
         }
     }
-    public boolean getBoolean2(int index, boolean defValue) {
+    public boolean getBoolean(int index, boolean defValue) {
         return ((TypedArray) attributes).getBoolean(index, defValue);
     }
 
@@ -58,7 +58,7 @@ public final class ThemedAttributes {
      * A non-zero resource id is resolved through ColorResources first; the plain TypedArray lookup
      * is used only when there is no id or that lookup returns null.
      */
-    public ColorStateList getColorStateList2(int index) {
+    public ColorStateList getColorStateList(int index) {
         TypedArray typedArray = (TypedArray) attributes;
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
@@ -72,19 +72,19 @@ public final class ThemedAttributes {
         return typedArray.getColorStateList(index);
     }
 
-    public int getDimensionPixelOffset2(int index, int defValue) {
+    public int getDimensionPixelOffset(int index, int defValue) {
         return ((TypedArray) attributes).getDimensionPixelOffset(index, defValue);
     }
 
-    public int getDimensionPixelSize2(int index, int defValue) {
+    public int getDimensionPixelSize(int index, int defValue) {
         return ((TypedArray) attributes).getDimensionPixelSize(index, defValue);
     }
 
     /**
-     * Same order as getColorStateList2, except a null from DrawableResources is returned as is
+     * Same order as getColorStateList, except a null from DrawableResources is returned as is
      * instead of falling back to the TypedArray.
      */
-    public Drawable getDrawable2(int index) {
+    public Drawable getDrawable(int index) {
         TypedArray typedArray = (TypedArray) attributes;
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
@@ -134,24 +134,24 @@ public final class ThemedAttributes {
         return ResourcesCompat.getFont(context, resourceId, value, styleAttribute, fontCallback);
     }
 
-    public int getInt2(int index, int defValue) {
+    public int getInt(int index, int defValue) {
         return ((TypedArray) attributes).getInt(index, defValue);
     }
 
 
-    public int getResourceId2(int index, int defValue) {
+    public int getResourceId(int index, int defValue) {
         return ((TypedArray) attributes).getResourceId(index, defValue);
     }
 
-    public String getString2(int index) {
+    public String getString(int index) {
         return ((TypedArray) attributes).getString(index);
     }
 
-    public CharSequence getText2(int index) {
+    public CharSequence getText(int index) {
         return ((TypedArray) attributes).getText(index);
     }
 
-    public boolean hasValue2(int index) {
+    public boolean hasValue(int index) {
         return ((TypedArray) attributes).hasValue(index);
     }
 
@@ -160,7 +160,7 @@ public final class ThemedAttributes {
      * After this call the TypedArray must not be read again, so every getter on this instance
      * stops working.
      */
-    public void recycle2() {
+    public void recycle() {
         ((TypedArray) attributes).recycle();
     }
 
@@ -339,9 +339,9 @@ public final class ThemedAttributes {
     /**
      * Mode 1 keeps only the context; any other value inflates the layout and wires its button.
      */
-    public ThemedAttributes(Context context1, int unused) {
+    public ThemedAttributes(Context context1, int mode) {
         View inflatedView;
-        if (unused == 1) {
+        if (mode == 1) {
             context = context1;
             return;
         }

@@ -27,7 +27,7 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
 {
 	public final LayoutInflater inflater;
 	public final ButtonClickListener actionListener;
-	public String pendingText;
+	public String pendingDeleteId;
 	public final AlertDialog deleteDialog;
 
 	/**

@@ -55,9 +55,7 @@ public final class TicketPanel
 	public final void refreshAndExpand(String text)
 	{
 		Cursor c = null;
-		int stype = AppUtils.gameType;
-
-		if(stype == 0)
+		if(AppUtils.gameType == 0)
 		{
 			c = AppUtils.queryDatabase("Select _id, draw_date from tickets GROUP BY draw_date ORDER BY draw_date DESC");
 			// changeCursor closes the previous cursor, so the adapter never holds two open
@@ -72,13 +70,11 @@ public final class TicketPanel
 
 		// Long.valueOf throws on text that is not a number, so callers must pass digits, with "0"
 		// meaning expand nothing.
-		long tx = Long.valueOf(text);
+		long drawDate = Long.valueOf(text);
 
-		if(tx != 0)
+		if(drawDate != 0)
 		{
-			int tt = AppUtils.gameType;
-
-			if(tt == 0)
+			if(AppUtils.gameType == 0)
 			{
 				c = AppUtils.queryDatabase("Select _id, draw_date from tickets GROUP BY draw_date ORDER BY draw_date DESC");
 			}
@@ -93,7 +89,7 @@ public final class TicketPanel
 
 			while(c.moveToNext())
 			{
-				if (tx == c.getLong(c.getColumnIndex("draw_date")))
+				if (drawDate == c.getLong(c.getColumnIndex("draw_date")))
 				{
 					ticketList.expandGroup(pos);
 					break;

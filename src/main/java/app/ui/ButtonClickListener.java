@@ -169,7 +169,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         TicketCursorAdapter ticketCursorAdapter = (TicketCursorAdapter) this.data;
                         // Set before show() so the value is already in place while the dialog is
                         // visible.
-                        ticketCursorAdapter.pendingText = view.getTag(R.id.BUTTON_VALUE).toString();
+                        ticketCursorAdapter.pendingDeleteId = view.getTag(R.id.BUTTON_VALUE).toString();
                         ticketCursorAdapter.deleteDialog.show();
                         break;
                     } else if (buttonType == 2) {

@@ -334,8 +334,8 @@ public final class DispatchTask implements Runnable {
                 break;
             // Loads on the current thread, then posts br(7, this) to the UI thread.
             case 12: {
-                app.data.HistoryLoader query = new app.data.HistoryLoader(1);
-                ((HistoryPanel) second).query = query.result;
+                app.data.HistoryLoader loader = new app.data.HistoryLoader(1);
+                ((HistoryPanel) second).loadMessage = loader.result;
                 ((Activity) ((Context) first)).runOnUiThread(new br(7, this));
                 break;
             }

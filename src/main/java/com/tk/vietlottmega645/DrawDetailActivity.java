@@ -190,10 +190,10 @@ public class DrawDetailActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Fills the views for the draw stored under columnVal. Returns false when there is no cursor,
+	 * Fills the views for the draw stored under drawTime. Returns false when there is no cursor,
 	 * no row, or a zero jackpot, and the caller then fetches that draw over the network.
 	 */
-	public final boolean loadDrawFromDatabase(long columnVal) {
+	public final boolean loadDrawFromDatabase(long drawTime) {
 		String drawTitleText = "Kỳ quay thưởng <b>#DRAW_NUMBER</b> ngày <b>DRAW_DATE</b>";
 		// The draw number is zero-padded to five digits, so 123 is shown as "00123".
 		drawTitleText = drawTitleText.replace("DRAW_NUMBER", String.format(Locale.getDefault(), "%05d", drawNumber));
@@ -205,16 +205,16 @@ public class DrawDetailActivity extends AppCompatActivity {
 		Cursor cur = null;
 		switch (AppUtils.gameType) {
 			case 0:
-				cur = AppUtils.queryDatabase("Select * from results_info where draw_date=" + columnVal);
+				cur = AppUtils.queryDatabase("Select * from results_info where draw_date=" + drawTime);
 				break;
 			case 1:
-				cur = AppUtils.queryDatabase("Select * from power_results_info where draw_date=" + columnVal);
+				cur = AppUtils.queryDatabase("Select * from power_results_info where draw_date=" + drawTime);
 				break;
 			case 2:
-				cur = AppUtils.queryDatabase("Select * from max3d_results_info where draw_date=" + columnVal);
+				cur = AppUtils.queryDatabase("Select * from max3d_results_info where draw_date=" + drawTime);
 				break;
 			case 3:
-				cur = AppUtils.queryDatabase("Select * from max4d_results_info where draw_date=" + columnVal);
+				cur = AppUtils.queryDatabase("Select * from max4d_results_info where draw_date=" + drawTime);
 				break;
 		}
 		boolean success = false;
@@ -228,8 +228,8 @@ public class DrawDetailActivity extends AppCompatActivity {
 					AppUtils.bindSingleBalls(resultLayout, firstPrizes);
 					String secondPrizes = cur.getString(cur.getColumnIndexOrThrow("second_prizes"));
 					String thirdPrizes = cur.getString(cur.getColumnIndexOrThrow("third_prizes"));
-					String fourPrizes = cur.getString(cur.getColumnIndexOrThrow("fourth_prizes"));
-					AppUtils.bindThreeBallRows(container02, secondPrizes, thirdPrizes, fourPrizes);
+					String fourthPrizes = cur.getString(cur.getColumnIndexOrThrow("fourth_prizes"));
+					AppUtils.bindThreeBallRows(container02, secondPrizes, thirdPrizes, fourthPrizes);
 					// The quantities are joined with <br> so each prize tier sits on the same line
 					// as its label in the neighbouring columns.
 					String quantityText = "<b>SL giải 3D</b><br>" + cur.getString(cur.getColumnIndexOrThrow("max3d_first_qty")) + "<br>";
@@ -345,83 +345,83 @@ public class DrawDetailActivity extends AppCompatActivity {
 		// path, the spinner is cleared outside this method.
 		swipeRefreshLayout.setRefreshing(true);
 		resultLayout.setVisibility(View.INVISIBLE);
-		long columnVal = 0;
+		long drawTime = 0;
 		switch (navigationDirection) {
 			case 0:
-				columnVal = AppUtils.parseDate(drawDate, AppUtils.gameType == 4);
+				drawTime = AppUtils.parseDate(drawDate, AppUtils.gameType == 4);
 				break;
 			case 2:
-				columnVal = AppUtils.computeFollowingDraw(
+				drawTime = AppUtils.computeFollowingDraw(
 						AppUtils.parseDate(drawDate, AppUtils.gameType == 4));
 				// Stepping forward changes drawDate and drawNumber before the load, so the title
 				// and any later step start from the new draw.
-				drawDate = AppUtils.formatDate(AppUtils.gameType == 4, columnVal);
+				drawDate = AppUtils.formatDate(AppUtils.gameType == 4, drawTime);
 				++drawNumber;
 				break;
 			case 1:
 				long current = AppUtils.parseDate(drawDate, AppUtils.gameType == 4);
 				// the first draw of each game has no earlier one
-				boolean found = false;
+				boolean isFirstDraw = false;
 				switch (AppUtils.gameType) {
 					case 0:
 						if (drawDate.equals("20/07/2016")) {
-							found = true;
+							isFirstDraw = true;
 						}
 						break;
 					case 1:
 						if (drawDate.equals("01/08/2017")) {
-							found = true;
+							isFirstDraw = true;
 						}
 						break;
 					case 2:
 						if (drawDate.equals("22/04/2019")) {
-							found = true;
+							isFirstDraw = true;
 						}
 						break;
 					case 4:
 						if (drawDate.equals("23/08/2019 06:10")) {
-							found = true;
+							isFirstDraw = true;
 						}
 						break;
 				}
-				if (found) {
-					columnVal = current;
+				if (isFirstDraw) {
+					drawTime = current;
 				} else {
 					int dayOfWeek = AppUtils.getDayOfWeek(current);
 					int gameType = AppUtils.gameType;
 					long interval = DateUtils.DAY_IN_MILLIS;
 					// Steps back to the previous draw day based on the current weekday. For game
 					// 0, weekday 4 goes back three days and weekdays 1 and 6 go back two days. On
-					// any weekday not listed, columnVal stays 0. Game 4 draws every 10 minutes
+					// any weekday not listed, drawTime stays 0. Game 4 draws every 10 minutes
 					// from 06:10 to 21:50, so its first draw of a day steps back to 21:50.
 					switch (gameType) {
 						case 0:
-							if (dayOfWeek == 1) columnVal = current - interval * 2;
-							else if (dayOfWeek == 4) columnVal = current - interval * 3;
-							else if (dayOfWeek == 6) columnVal = current - interval * 2;
+							if (dayOfWeek == 1) drawTime = current - interval * 2;
+							else if (dayOfWeek == 4) drawTime = current - interval * 3;
+							else if (dayOfWeek == 6) drawTime = current - interval * 2;
 							break;
 						case 1:
 						case 3:
-							if (dayOfWeek == 3) columnVal = current - interval * 3;
-							else if (dayOfWeek == 5) columnVal = current - interval * 2;
-							else if (dayOfWeek == 7) columnVal = current - interval * 2;
+							if (dayOfWeek == 3) drawTime = current - interval * 3;
+							else if (dayOfWeek == 5) drawTime = current - interval * 2;
+							else if (dayOfWeek == 7) drawTime = current - interval * 2;
 							break;
 						case 2:
-							if (dayOfWeek == 2) columnVal = current - interval * 3;
-							else if (dayOfWeek == 4) columnVal = current - interval * 2;
-							else if (dayOfWeek == 6) columnVal = current - interval * 2;
+							if (dayOfWeek == 2) drawTime = current - interval * 3;
+							else if (dayOfWeek == 4) drawTime = current - interval * 2;
+							else if (dayOfWeek == 6) drawTime = current - interval * 2;
 							break;
 						case 4:
-							columnVal = current - (AppUtils.formatTime(current).equals("06:10") ? 500 : 10) * DateUtils.MINUTE_IN_MILLIS;
+							drawTime = current - (AppUtils.formatTime(current).equals("06:10") ? 500 : 10) * DateUtils.MINUTE_IN_MILLIS;
 							break;
 					}
-					drawDate = AppUtils.formatDate(gameType == 4, columnVal);
+					drawDate = AppUtils.formatDate(gameType == 4, drawTime);
 					--drawNumber;
 				}
 				break;
 		}
 		try {
-			boolean success = loadDrawFromDatabase(columnVal);
+			boolean success = loadDrawFromDatabase(drawTime);
 			if (!success) {
 				boolean connected = AppUtils.isNetworkAvailable(this);
 				if (!connected) {
@@ -431,7 +431,7 @@ public class DrawDetailActivity extends AppCompatActivity {
 				else {
 					// The draw is fetched on a background thread so the database and network work
 					// does not block the UI thread.
-					Thread th = new Thread(new ResultsUpdateTask(2, columnVal, this));
+					Thread th = new Thread(new ResultsUpdateTask(2, drawTime, this));
 					th.start();
 				}
 			}

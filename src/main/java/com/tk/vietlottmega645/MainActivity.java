@@ -162,11 +162,11 @@ public class MainActivity extends AppCompatActivity {
         tabLayout = findViewById(com.tk.vietlottmega645.R.id.tabs);
         tabLayout.setupWithViewPager(mainPager);
         drawerLayout = findViewById(com.tk.vietlottmega645.R.id.drawer_layout);
-        NavigationView navegationView = findViewById(com.tk.vietlottmega645.R.id.nav_view);
-        navegationView.setItemIconTintList(null);
-        headerImage = navegationView.getHeaderView(0).findViewById(com.tk.vietlottmega645.R.id.img_header_bg);
-        TextView textView = navegationView.getHeaderView(0).findViewById(com.tk.vietlottmega645.R.id.VersionText);
-        textView.setText("Phiên bản: 48.4731.A68");
+        NavigationView navigationView = findViewById(com.tk.vietlottmega645.R.id.nav_view);
+        navigationView.setItemIconTintList(null);
+        headerImage = navigationView.getHeaderView(0).findViewById(com.tk.vietlottmega645.R.id.img_header_bg);
+        TextView versionText = navigationView.getHeaderView(0).findViewById(com.tk.vietlottmega645.R.id.VersionText);
+        versionText.setText("Phiên bản: 48.4731.A68");
         sizeMenu = new PopupMenu(this, tabLayout);
         sizeMenu.setOnMenuItemClickListener(new zc(16, this));
         sizeMenu.inflate(com.tk.vietlottmega645.R.menu.size_menu);
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
         }
         sizeMenu.getMenu().getItem(3).setChecked(AppUtils.colorMode);
 
-        navegationView.setNavigationItemSelectedListener(new sc(this));
+        navigationView.setNavigationItemSelectedListener(new sc(this));
 
         drawerLayout.addDrawerListener(drawerListener);
         indicatorView.setOnClickListener(new app.ui.ButtonClickListener(7, this));
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity {
         AppUtils.executeSql("Update user_uuid SET uuid='"+ AppUtils.colorMode +"' where _id=3");
         LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         // The countdown timer is cancelled so it cannot keep firing after the activity is gone.
-        CountDownTimer countDownTimer = pagerAdapter.numbersPage.resultsListener;
+        CountDownTimer countDownTimer = pagerAdapter.latestResultPage.countdownTimer;
         if (countDownTimer!=null){
             countDownTimer.cancel();
         }
@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity {
         // For game types 2 and up, these four pages are detached from the pager before it is
         // notified of the change.
         if (AppUtils.gameType>=2){
-            mainPager.removeView(pagerAdapter.infoPage.root);
+            mainPager.removeView(pagerAdapter.numberSetsPage.root);
             mainPager.removeView((ViewGroup) pagerAdapter.ticketPage.fragmentLayout);
             mainPager.removeView(pagerAdapter.randomPage.root);
             mainPager.removeView((ViewGroup) pagerAdapter.helpPage.attributes);
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
         // Notify the pager that its pages changed
         pagerAdapter.notifyDataSetChanged();
         tabLayout.getTabAt(0).select();
-        pagerAdapter.numbersPage.reload();
+        pagerAdapter.latestResultPage.reload();
         // gameType also indexes ballColors, so it must stay within that array's range.
         tabLayout.setTabTextColors(AppUtils.ballColors[AppUtils.gameType], AppUtils.ballColors[AppUtils.gameType]);
         pagerAdapter.statisticsPage.timeSlotButton.setBackgroundTintList(ColorStateList.valueOf(AppUtils.ballColors[AppUtils.gameType]));

@@ -60,7 +60,7 @@ public class NumberSummaryActivity extends AppCompatActivity
 
             // This is the zero-padding format passed to queryDrawResult. It is two digits by
             // default and three for game type 2.
-            String str = "%02d", result_table = "";
+            String numberFormat = "%02d", result_table = "";
             // Any game type without a case here leaves the cursor null, so no list or frequency is
             // shown.
             switch (AppUtils.gameType)
@@ -77,7 +77,7 @@ public class NumberSummaryActivity extends AppCompatActivity
                 case 2:
                     cursor = AppUtils.queryDatabase("SELECT draw_date, (first_prizes||'-'||second_prizes||'-'||third_prizes||'-'||fourth_prizes) as winning FROM max3d_results_info where " + query + " ORDER BY draw_date DESC");
                     result_table = "max3d_results_info";
-                    str = "%03d";
+                    numberFormat = "%03d";
                     break;
                 case 4:
                     cursor = AppUtils.queryDatabase("SELECT draw_date, winning_number as winning FROM keno_results_info where " + query + " ORDER BY draw_date DESC");
@@ -114,12 +114,12 @@ public class NumberSummaryActivity extends AppCompatActivity
 
                         // Each label is paired with the period code passed as the second argument,
                         // 1 through 6 in display order.
-                        String result = "Tất cả: " + AppUtils.queryDrawResult(resultNr, 1, str, result_table).count + " lần; ";
-                        result += "365 ngày: " + AppUtils.queryDrawResult(resultNr, 2, str, result_table).count + " lần;<br>";
-                        result += "<font color=\"teal\">180 ngày: " + AppUtils.queryDrawResult(resultNr, 3, str, result_table).count + " lần; ";
-                        result += "90 ngày: " + AppUtils.queryDrawResult(resultNr, 4, str, result_table).count + " lần;</font><br>";
-                        result += "<font color=\"red\">60 ngày: " + AppUtils.queryDrawResult(resultNr, 5, str, result_table).count + " lần; ";
-                        result += "30 ngày: " + AppUtils.queryDrawResult(resultNr, 6, str, result_table).count + " lần;" ;
+                        String result = "Tất cả: " + AppUtils.queryDrawResult(resultNr, 1, numberFormat, result_table).count + " lần; ";
+                        result += "365 ngày: " + AppUtils.queryDrawResult(resultNr, 2, numberFormat, result_table).count + " lần;<br>";
+                        result += "<font color=\"teal\">180 ngày: " + AppUtils.queryDrawResult(resultNr, 3, numberFormat, result_table).count + " lần; ";
+                        result += "90 ngày: " + AppUtils.queryDrawResult(resultNr, 4, numberFormat, result_table).count + " lần;</font><br>";
+                        result += "<font color=\"red\">60 ngày: " + AppUtils.queryDrawResult(resultNr, 5, numberFormat, result_table).count + " lần; ";
+                        result += "30 ngày: " + AppUtils.queryDrawResult(resultNr, 6, numberFormat, result_table).count + " lần;" ;
 
                         // Html.fromHtml(String, int) exists only from N on. Older releases use the
                         // single-argument form.

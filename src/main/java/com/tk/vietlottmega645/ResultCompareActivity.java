@@ -87,14 +87,14 @@ public class ResultCompareActivity extends AppCompatActivity
         CompareAdapter adapter = new CompareAdapter(this, this);
         drawsList.setAdapter(adapter);
 
-        //Get times spinner as drop down select
-        Spinner times = (Spinner) findViewById(R.id.times_spinner);
-        ArrayAdapter<CharSequence> order_adapter = ArrayAdapter.createFromResource(this,
+        //Get the sort spinner as drop down select
+        Spinner sortSpinner = (Spinner) findViewById(R.id.times_spinner);
+        ArrayAdapter<CharSequence> orderAdapter = ArrayAdapter.createFromResource(this,
                 R.array.order_list, android.R.layout.simple_spinner_item);
-        order_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        times.setAdapter(order_adapter);
+        orderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        sortSpinner.setAdapter(orderAdapter);
 
         //Attach a listener to check for changes in selection
-        times.setOnItemSelectedListener(new SortSelectListener(this, adapter));
+        sortSpinner.setOnItemSelectedListener(new SortSelectListener(this, adapter));
     }
 }

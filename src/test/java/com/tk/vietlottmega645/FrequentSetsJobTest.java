@@ -63,7 +63,7 @@ public class FrequentSetsJobTest {
     private static StatisticPanel startPanel() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        return activity.pagerAdapter.infoPage;
+        return activity.pagerAdapter.numberSetsPage;
     }
 
     // "Bộ 03 số 002: 01 02 04=5, ..." per group, as the list shows it
@@ -142,7 +142,7 @@ public class FrequentSetsJobTest {
     public void reportAfterADownloadMinesTheNewDrawsToo() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        StatisticPanel panel = activity.pagerAdapter.infoPage;
+        StatisticPanel panel = activity.pagerAdapter.numberSetsPage;
         SwipeRefreshLayout list = activity.pagerAdapter.historyPage.refreshLayout;
         ResultsDownloadJobTest.pull(list);
         ResultsDownloadJobTest.waitFor(() -> !list.isRefreshing());

@@ -72,10 +72,10 @@ public class ResultsDownloadJobTest {
         assertEquals(1, count("SELECT COUNT(*) FROM results_info WHERE draw_date=" + day
                 + " AND jackpot_prize=" + newest[3] + " AND winning_number='" + newest[2].replaceAll("(..)(?!$)", "$1-") + "'"));
         // the latest page (downloaded at the start) shows the newest draw and counts down
-        app.lottery.LatestResultHolder latest = activity.pagerAdapter.numbersPage;
+        app.lottery.LatestResultHolder latest = activity.pagerAdapter.latestResultPage;
         waitFor(() -> latest.drawTitleView.getText().toString().contains(StubServers.date(newest[1])));
         assertTrue(latest.drawValueView.getText().toString().contains(String.format("%,d", Long.parseLong(newest[3])).replace(',', '.')));
-        assertTrue(latest.resultsListener != null && latest.nextDrawLabelView.getText().length() > 0);
+        assertTrue(latest.countdownTimer != null && latest.nextDrawLabelView.getText().length() > 0);
     }
 
     @Test

@@ -81,7 +81,7 @@ public class StartJobTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         // offline, a game whose result was never saved shows nothing of the last game's
-        LatestResultHolder latest = activity.pagerAdapter.numbersPage;
+        LatestResultHolder latest = activity.pagerAdapter.latestResultPage;
         waitFor(() -> latest.drawTitleView.getText().length() > 0);
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         pickDrawerItem(activity, R.id.nav_keno);
@@ -114,7 +114,7 @@ public class StartJobTest {
     public void sizeAndColourAreKeptAcrossARestart() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        LatestResultHolder latest = activity.pagerAdapter.numbersPage;
+        LatestResultHolder latest = activity.pagerAdapter.latestResultPage;
         waitFor(() -> latest.drawTitleView.getText().length() > 0);
         boolean colour = AppUtils.colorMode;
         Menu menu = activity.sizeMenu.getMenu();

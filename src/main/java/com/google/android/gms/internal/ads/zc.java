@@ -56,7 +56,7 @@ public final class zc implements BillingClientStateListener, PopupMenu.OnMenuIte
         ((ListView) pages.historyPage.root.findViewById(R.id.history_list)).setAdapter(pages.historyPage.historyAdapter);
         pages.ticketPage.ticketList.setAdapter(pages.ticketPage.adapter);
         pages.randomPage.listView.setAdapter(pages.randomPage.adapter);
-        LatestResultHolder.showResultLines(pages.numbersPage, false);
+        LatestResultHolder.showResultLines(pages.latestResultPage, false);
         return true;
     }
 
