@@ -83,7 +83,7 @@ public final class CaptureHandler extends Handler {
 						com.googlecode.leptonica.android.Pix pix = ReadFile.readBitmap(bitmap);
 						tesseract.setImage(pix);
 						pix.recycle();
-						content = tesseract.g();
+						content = tesseract.getUTF8Text();
 						// Measured again below after the confidences and boxes are read, so the
 						// result's time includes that work.
 						elapsedMillis = System.currentTimeMillis() - start;
@@ -91,8 +91,8 @@ public final class CaptureHandler extends Handler {
 						if (content != null && ! content.equals("")) {
 							result = new OcrResult();
 							result.wordConfidences = tesseract.wordConfidences();
-							result.meanConfidence = tesseract.n();
-							Pixa pixa = tesseract.e();
+							result.meanConfidence = tesseract.meanConfidence();
+							Pixa pixa = tesseract.getWords();
 							result.wordBoxes = pixa.getBoxRects();
 							pixa.recycle();
 							elapsedMillis = System.currentTimeMillis() - start;
@@ -102,7 +102,7 @@ public final class CaptureHandler extends Handler {
 						}
 					} catch (RuntimeException e) {
 						try {
-							tesseract.a();
+							tesseract.clear();
 							activity.handleOcrFailure();
 						} catch (NullPointerException npe) {}
 					}
@@ -125,7 +125,7 @@ public final class CaptureHandler extends Handler {
 								// The bitmap is recycled only on failure. On success it travels
 								// with the result.
 								bitmap.recycle();
-								tesseract.a();
+								tesseract.clear();
 							}
 						} else {
 							try {
@@ -134,7 +134,7 @@ public final class CaptureHandler extends Handler {
 							} catch (NullPointerException e) {
 								activity.handleOcrFailure();
 							} finally {
-								tesseract.a();
+								tesseract.clear();
 							}
 						}
 					}

@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.measurement.tasks.DispatchTask;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -61,7 +62,7 @@ public final class HistoryPanel {
             adWidth = (float) metrics.widthPixels;
         }
         int adWidthDp = (int) (adWidth / density);
-        AdSize adSize = AdSize.a(context, adWidthDp);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidthDp);
 
         adView.setAdSize(adSize);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -72,8 +73,8 @@ public final class HistoryPanel {
         // Requests a collapsible banner anchored to the bottom.
         bundle.putString("collapsible", "bottom");
 
-        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().a(bundle);
-        adView.a(new AdRequest(builder));
+        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+        adView.loadAd(new AdRequest(builder));
     }
 
     /**

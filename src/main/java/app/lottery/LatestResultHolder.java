@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -120,7 +121,7 @@ public final class LatestResultHolder
 				// lấy chiều rộng màn hình
 				if (adWidth == 0) adWidth = outMetrics.widthPixels;
 				// tạo adsize
-				AdSize adSize = AdSize.a(context, (int) (adWidth / density));
+				AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (adWidth / density));
 				// set độ dài ad
 				adView.setAdSize(adSize);
 				// id quảng cáo
@@ -133,7 +134,7 @@ public final class LatestResultHolder
 				Bundle bundle = new Bundle();
 				// This extra travels with the ad request as a network-extras bundle.
 				bundle.putString("collapsible", "bottom");
-				AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().a(bundle);
+				AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle);
 				AdRequest adRequest = builder.build();
 				adView.loadAd(adRequest);
 			}

@@ -40,31 +40,31 @@ public final class OcrTask extends AsyncTask {
         Bitmap bitmap = this.activity.cameraManager.buildImageSource(this.imageData, this.width, this.height).toBitmap();
 
         try {
-            tessApi.k(ReadFile.a(bitmap));
-            String text = tessApi.g();
+            tessApi.setImage(ReadFile.readBitmap(bitmap));
+            String text = tessApi.getUTF8Text();
             // Empty recognition is reported as failure, and result stays null for the handler.
             if (text == null || text.equals("")) {
                 return Boolean.FALSE;
             }
 
             result = new OcrResult();
-            result.meanConfidence = tessApi.n();
-            result.wordConfidences = tessApi.j();
-            result.regionBoxes = tessApi.c().g();
-            result.textlineBoxes = tessApi.f().g();
-            result.stripBoxes = tessApi.h().g();
-            result.wordBoxes = tessApi.e().g();
+            result.meanConfidence = tessApi.meanConfidence();
+            result.wordConfidences = tessApi.wordConfidences();
+            result.regionBoxes = tessApi.getRegions().getBoxRects();
+            result.textlineBoxes = tessApi.getTextlines().getBoxRects();
+            result.stripBoxes = tessApi.getStrips().getBoxRects();
+            result.wordBoxes = tessApi.getWords().getBoxRects();
 
-            ResultIterator iterator = tessApi.d();
+            ResultIterator iterator = tessApi.getResultIterator();
             List rects = new ArrayList();
-            iterator.a();
+            iterator.begin();
             // Walks the recognition result one element at a time and keeps each bounding box as a
             // Rect.
             do {
-                int[] bbox = iterator.b();
+                int[] bbox = iterator.getBoundingBox(TessBaseAPI.PageIteratorLevel.RIL_SYMBOL);
                 rects.add(new Rect(bbox[0], bbox[1], bbox[2], bbox[3]));
-            } while (iterator.c());
-            iterator.d();
+            } while (iterator.next(TessBaseAPI.PageIteratorLevel.RIL_SYMBOL));
+            iterator.delete();
 
             result.bitmap = bitmap;
             result.text = text;
@@ -72,7 +72,7 @@ public final class OcrTask extends AsyncTask {
             return Boolean.TRUE;
         } catch (RuntimeException exception) {
             try {
-                tessApi.a();
+                tessApi.clear();
                 activity.handleOcrFailure();
             } catch (NullPointerException e) {
             }
@@ -96,10 +96,9 @@ public final class OcrTask extends AsyncTask {
             activity.progressDialog.dismiss();
         }
 
-        TessBaseAPI tessBaseAPI = tessApi;
-        if (tessBaseAPI != null) {
+        if (tessApi != null) {
             // The Tesseract session is ended after every run, whether it succeeded or failed.
-            tessBaseAPI.a();
+            tessApi.clear();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Leptonica's Pixa: a set of boxes (g() = getBoxRects()).
+// Stand-in for Leptonica's Pixa: a set of boxes.
 package com.googlecode.leptonica.android;
 
 import android.graphics.Rect;
@@ -14,10 +14,6 @@ public final class Pixa {
 
     public ArrayList<Rect> getBoxRects() {
         return boxes;
-    }
-
-    public ArrayList<Rect> g() {
-        return getBoxRects();
     }
 
     public void recycle() {

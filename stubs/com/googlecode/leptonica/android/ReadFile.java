@@ -1,4 +1,4 @@
-// Stand-in for Leptonica's ReadFile: a(bitmap) = readBitmap(bitmap).
+// Stand-in for Leptonica's ReadFile: a bitmap's pixels as a Pix.
 package com.googlecode.leptonica.android;
 
 import android.graphics.Bitmap;
@@ -13,9 +13,5 @@ public final class ReadFile {
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         return new Pix(width, height, pixels);
-    }
-
-    public static Pix a(Bitmap bitmap) {
-        return readBitmap(bitmap);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for tess-two's ResultIterator over symbols: a() = begin, b() = getBoundingBox
-// (left, top, right, bottom), c() = next, d() = delete.
+// Stand-in for tess-two's ResultIterator over symbols (level RIL_SYMBOL): the bounding box is
+// left, top, right, bottom.
 package com.googlecode.tesseract.android;
 
 import java.util.List;
@@ -12,19 +12,19 @@ public final class ResultIterator {
         this.boxes = boxes;
     }
 
-    public void a() {
+    public void begin() {
         index = 0;
     }
 
-    public int[] b() {
+    public int[] getBoundingBox(int level) {
         return index < boxes.size() ? boxes.get(index) : new int[4];
     }
 
-    public boolean c() {
+    public boolean next(int level) {
         index++;
         return index < boxes.size();
     }
 
-    public void d() {
+    public void delete() {
     }
 }

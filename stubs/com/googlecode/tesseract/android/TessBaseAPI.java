@@ -18,6 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TessBaseAPI {
+    /** Levels of the page's layout; the result iterator here walks symbols only. */
+    public static final class PageIteratorLevel {
+        public static final int RIL_SYMBOL = 4;
+    }
+
     private String language = "eng";
     private Pix image;
     // what the command read from image: text, TSV rows and symbol boxes
@@ -35,28 +40,20 @@ public class TessBaseAPI {
         text = null;
     }
 
-    /** setImage */
-    public void k(Pix pix) {
-        setImage(pix);
-    }
-
-    /** getUTF8Text */
-    public String g() {
+    public String getUTF8Text() {
         recognize();
         return text;
     }
 
-    /** meanConfidence */
-    public int n() {
-        int[] confidences = j();
+    public int meanConfidence() {
+        int[] confidences = wordConfidences();
         if (confidences.length == 0) return 0;
         int sum = 0;
         for (int confidence : confidences) sum += confidence;
         return sum / confidences.length;
     }
 
-    /** wordConfidences */
-    public int[] j() {
+    public int[] wordConfidences() {
         recognize();
         List<Integer> confidences = new ArrayList<>();
         for (String[] row : rows) {
@@ -67,38 +64,31 @@ public class TessBaseAPI {
         return result;
     }
 
-    public int[] wordConfidences() {
-        return j();
-    }
-
-    /** getRegions: the blocks */
-    public Pixa c() {
+    /** the blocks */
+    public Pixa getRegions() {
         return boxes("2");
     }
 
-    /** getTextlines */
-    public Pixa f() {
+    public Pixa getTextlines() {
         return boxes("4");
     }
 
-    /** getStrips: the command gives no strips of its own, so these are its lines */
-    public Pixa h() {
+    /** the command gives no strips of its own, so these are its lines */
+    public Pixa getStrips() {
         return boxes("4");
     }
 
-    /** getWords */
-    public Pixa e() {
+    public Pixa getWords() {
         return boxes("5");
     }
 
-    /** getResultIterator, over the symbols */
-    public ResultIterator d() {
+    /** over the symbols */
+    public ResultIterator getResultIterator() {
         recognize();
         return new ResultIterator(symbols);
     }
 
-    /** clear */
-    public void a() {
+    public void clear() {
         image = null;
         text = null;
     }

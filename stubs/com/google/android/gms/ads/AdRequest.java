@@ -13,8 +13,8 @@ public final class AdRequest {
     public static final class Builder {
         public Bundle extras = new Bundle();
 
-        /** addNetworkExtrasBundle */
-        public Builder a(Bundle extras) {
+        /** the extras of the given network adapter; the one network here is AdMob */
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
             this.extras = extras;
             return this;
         }

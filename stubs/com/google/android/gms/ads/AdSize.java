@@ -10,8 +10,7 @@ public final class AdSize {
         this.width = width;
     }
 
-    /** getCurrentOrientationAnchoredAdaptiveBannerAdSize */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width);
     }
 }

@@ -28,9 +28,4 @@ public class AdView extends FrameLayout {
     /** no ad network here: nothing is loaded */
     public void loadAd(AdRequest request) {
     }
-
-    /** loadAd */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
 }
