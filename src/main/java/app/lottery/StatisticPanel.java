@@ -212,7 +212,7 @@ public final class StatisticPanel {
                     // "12-05-33-01-40-22" plus special "7" becomes "01 05 07 12 22 33 40".
                     if (gameType == 1) {
                         // Append the special number, then sort all seven and zero-pad them
-                        numStr = androidx.activity.result.d_2.m(numStr, "-") + cursor.getString(cursor.getColumnIndexOrThrow("special_number"));
+                        numStr = numStr + "-" + cursor.getString(cursor.getColumnIndexOrThrow("special_number"));
                         String[] split = numStr.split("-");
                         numbers = new int[7];
                         for (int i = 0; i < 7; i++) {
@@ -228,11 +228,11 @@ public final class StatisticPanel {
                         Arrays.sort(numbers);
                         numStr = "";
                         for (count = 0; count < 7; count++) {
-                            StringBuilder joined = androidx.activity.result.d_2.l(numStr);
+                            StringBuilder joined = new StringBuilder(numStr);
                             joined.append(String.format(Locale.getDefault(), "%02d", new Object[]{Integer.valueOf(numbers[count])}));
                             numStr= joined.toString();
                             if (count < 6) {
-                                numStr= androidx.activity.result.d_2.j(numStr, "-");
+                                numStr= numStr + "-";
                             }
                         }
                     }

@@ -18,9 +18,9 @@ public abstract class BackCallbackCompat {
      */
     public static OnBackInvokedCallback registerBackCallback(Object object, BackPressedCallback delegate) {
         Objects.requireNonNull(delegate);
-        CountdownViews wearableRootItem = new CountdownViews(delegate);
-        androidx.activity.n_2.k((OnBackInvokedDispatcher) object, wearableRootItem);
-        return wearableRootItem;
+        OnBackInvokedCallback callback = delegate::onBackPressed;
+        ((OnBackInvokedDispatcher) object).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
+        return callback;
     }
 
     /**

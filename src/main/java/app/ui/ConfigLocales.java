@@ -3,8 +3,9 @@ package app.ui;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
+import androidx.core.os.LocaleListCompat;
+
 import app.lottery.VersionCompat;
-import locale.LocaleListHolder;
 
 public abstract class ConfigLocales {
     /**
@@ -22,17 +23,17 @@ public abstract class ConfigLocales {
         configuration3.locale = configuration2.locale;
     }
 
-    public static LocaleListHolder localeFromConfiguration(Configuration configuration) {
+    public static LocaleListCompat localeFromConfiguration(Configuration configuration) {
         // Converts through language tags, e.g. "en-US,vi", between the platform list and the
         // holder.
-        return LocaleListHolder.fromLanguageTags(configuration.getLocales().toLanguageTags());
+        return LocaleListCompat.forLanguageTags(configuration.getLocales().toLanguageTags());
     }
 
-    public static void setDefaultLocale(LocaleListHolder localeList) {
-        LocaleList.setDefault(LocaleList.forLanguageTags(localeList.impl.toLanguageTags()));
+    public static void setDefaultLocale(LocaleListCompat localeList) {
+        LocaleList.setDefault(LocaleList.forLanguageTags(localeList.toLanguageTags()));
     }
 
-    public static void applyLocale(Configuration configuration, LocaleListHolder localeList) {
-        configuration.setLocales(LocaleList.forLanguageTags(localeList.impl.toLanguageTags()));
+    public static void applyLocale(Configuration configuration, LocaleListCompat localeList) {
+        configuration.setLocales(LocaleList.forLanguageTags(localeList.toLanguageTags()));
     }
 }

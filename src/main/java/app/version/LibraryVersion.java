@@ -57,6 +57,6 @@ public final class LibraryVersion {
 		final StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
 		builder.append(this.libraryName);
 		builder.append(", version=");
-		return j4.a_2.g(builder, this.version, "}");
+		return builder.append(this.version).append("}").toString();
 	}
 }

@@ -1,6 +1,5 @@
 package app.version;
 
-import a0.g_2;
 
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -18,7 +17,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u2_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import w.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.f1_2;
 import androidx.datastore.preferences.protobuf.h_2;
@@ -87,7 +88,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import k0.i_2;
 import k0.j_2;
 import k0.k_2;
 
@@ -167,7 +167,7 @@ public class TaggedWrapper implements j.b0_2, j.m_2, j0.r_2, b0.m_2, g0.c_2, n1.
 			// true as its flag. If it cannot be found or called, a plain Handler on the same
 			// looper is used instead.
 			if (Build.VERSION.SDK_INT >= 28) {
-				handler = k.d_2.b(mainLooper);
+				handler = Handler.createAsync(mainLooper);
 			}
 			else {
 				try {
@@ -426,12 +426,12 @@ public class TaggedWrapper implements j.b0_2, j.m_2, j0.r_2, b0.m_2, g0.c_2, n1.
 	
 	@Override
 	public final int k(final Object o) {
-		return ((g_2)o).b;
+		return ((FontResourcesParserCompat.FontFileResourceEntry)o).getWeight();
 	}
 	
 	@Override
 	public final boolean l(final Object o) {
-		return ((g_2)o).c;
+		return ((FontResourcesParserCompat.FontFileResourceEntry)o).isItalic();
 	}
 	
 	@Override
@@ -456,7 +456,7 @@ public class TaggedWrapper implements j.b0_2, j.m_2, j0.r_2, b0.m_2, g0.c_2, n1.
 	
 	@Override
 	public final boolean p(final o_2 menu, final MenuItem menuItem) {
-		return ((u2_2)((e6.b_2)this.target).e) != null && ((u2_2)((e6.b_2)this.target).e).onMenuItemClick(menuItem);
+		return ((PopupMenu.OnMenuItemClickListener)((e6.b_2)this.target).e) != null && ((PopupMenu.OnMenuItemClickListener)((e6.b_2)this.target).e).onMenuItemClick(menuItem);
 	}
 	
 	@Override
@@ -539,11 +539,11 @@ public class TaggedWrapper implements j.b0_2, j.m_2, j0.r_2, b0.m_2, g0.c_2, n1.
 	/**
 	 * Returns null here; subclasses may override.
 	 */
-	public i_2 createCallback(final int id) {
+	public AccessibilityNodeInfoCompat createCallback(final int id) {
 		return null;
 	}
 	
-	public i_2 createLegacyCallback(final int id) {
+	public AccessibilityNodeInfoCompat createLegacyCallback(final int id) {
 		return null;
 	}
 	

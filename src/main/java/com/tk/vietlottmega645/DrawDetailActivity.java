@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.SwipeTouchListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -233,21 +232,21 @@ public class DrawDetailActivity extends AppCompatActivity {
 					// The quantities are joined with <br> so each prize tier sits on the same line
 					// as its label in the neighbouring columns.
 					String quantityText = "<b>SL giải 3D</b><br>" + cur.getString(cur.getColumnIndexOrThrow("max3d_first_qty")) + "<br>";
-					quantityText = d_2.l(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3d_second_qty"))).append("<br>").toString();
-					quantityText = d_2.l(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3d_third_qty"))).append("<br>").toString();
-					quantityText = d_2.l(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3d_fourth_qty"))).toString();
+					quantityText = new StringBuilder(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3d_second_qty"))).append("<br>").toString();
+					quantityText = new StringBuilder(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3d_third_qty"))).append("<br>").toString();
+					quantityText = new StringBuilder(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3d_fourth_qty"))).toString();
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 						column02TextView.setText(VersionCompat.fromHtml(quantityText));
 					}
 					else column02TextView.setText(Html.fromHtml(quantityText));
 
 					quantityText = "<b>SL giải 3D+</b><br>" + cur.getString(cur.getColumnIndexOrThrow("max3dplus_first_qty")) + "<br>";
-					quantityText = d_2.l(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3dplus_second_qty"))).append("<br>").toString();
-					quantityText = d_2.l(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3dplus_third_qty"))).append("<br>").toString();
-					quantityText = d_2.l(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3dplus_fourth_qty"))).append("<br>").toString();
-					quantityText = d_2.l(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3dplus_fifth_qty"))).append("<br>").toString();
-					quantityText = d_2.l(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3dplus_sixth_qty"))).append("<br>").toString();
-					quantityText = d_2.l(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3dplus_seventh_qty"))).toString();
+					quantityText = new StringBuilder(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3dplus_second_qty"))).append("<br>").toString();
+					quantityText = new StringBuilder(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3dplus_third_qty"))).append("<br>").toString();
+					quantityText = new StringBuilder(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3dplus_fourth_qty"))).append("<br>").toString();
+					quantityText = new StringBuilder(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3dplus_fifth_qty"))).append("<br>").toString();
+					quantityText = new StringBuilder(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3dplus_sixth_qty"))).append("<br>").toString();
+					quantityText = new StringBuilder(quantityText).append(cur.getString(cur.getColumnIndexOrThrow("max3dplus_seventh_qty"))).toString();
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 						column03TextView.setText(VersionCompat.fromHtml(quantityText));
 					}
@@ -292,17 +291,17 @@ public class DrawDetailActivity extends AppCompatActivity {
 					if (AppUtils.gameType == 1) {
 						// For game 1 the special number is added after a "-" so it is bound
 						// together with the main numbers.
-						result = d_2.m(result, "-").append(cur.getString(cur.getColumnIndexOrThrow("special_number"))).toString();
+						result = new StringBuilder(result).append("-").append(cur.getString(cur.getColumnIndexOrThrow("special_number"))).toString();
 					}
 					AppUtils.bindSingleBalls(resultLayout, result);
 					columnText = "<b>Số lượng</b><br>";
 					columnText += String.valueOf(jackpot1Quantity);
 					if (AppUtils.gameType == 1) {
-						columnText = d_2.m(columnText, "<br>").append(String.valueOf(jackpot2Quantity)).toString();
+						columnText = new StringBuilder(columnText).append("<br>").append(String.valueOf(jackpot2Quantity)).toString();
 					}
-					columnText = d_2.m(columnText, "<br>").append(String.valueOf(cur.getInt(cur.getColumnIndexOrThrow("first_prize_winners")))).toString();
-					columnText = d_2.m(columnText, "<br>").append(String.valueOf(cur.getInt(cur.getColumnIndexOrThrow("second_prize_winners")))).toString();
-					columnText = d_2.m(columnText, "<br>").append(String.valueOf(cur.getInt(cur.getColumnIndexOrThrow("third_prize_winners")))).toString();
+					columnText = new StringBuilder(columnText).append("<br>").append(String.valueOf(cur.getInt(cur.getColumnIndexOrThrow("first_prize_winners")))).toString();
+					columnText = new StringBuilder(columnText).append("<br>").append(String.valueOf(cur.getInt(cur.getColumnIndexOrThrow("second_prize_winners")))).toString();
+					columnText = new StringBuilder(columnText).append("<br>").append(String.valueOf(cur.getInt(cur.getColumnIndexOrThrow("third_prize_winners")))).toString();
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 						column03TextView.setText(VersionCompat.fromHtml(columnText));
 					} else column03TextView.setText(Html.fromHtml(columnText));
@@ -316,18 +315,18 @@ public class DrawDetailActivity extends AppCompatActivity {
 					}
 					if (AppUtils.gameType == 1) {
 						if (jackpot2Quantity > 0) {
-							columnText = d_2.m(columnText, "<br>").append(String.format(Locale.getDefault(), "%,d", jackpot2 / jackpot2Quantity).replaceAll(",", ".")).toString();
+							columnText = new StringBuilder(columnText).append("<br>").append(String.format(Locale.getDefault(), "%,d", jackpot2 / jackpot2Quantity).replaceAll(",", ".")).toString();
 						} else {
-							columnText = d_2.m(columnText, "<br>").append(String.format(Locale.getDefault(), "%,d", jackpot2).replaceAll(",", ".")).toString();
+							columnText = new StringBuilder(columnText).append("<br>").append(String.format(Locale.getDefault(), "%,d", jackpot2).replaceAll(",", ".")).toString();
 						}
 					}
 
 					if (AppUtils.gameType == 0) {
 						// The lower prize tiers are fixed amounts for each game and are not read
 						// from the database.
-						columnText = d_2.j(columnText, "<br>10.000.000<br>300.000<br>30.000");
+						columnText = columnText + "<br>10.000.000<br>300.000<br>30.000";
 					} else {
-						columnText = d_2.j(columnText, "<br>40.000.000<br>500.000<br>50.000");
+						columnText = columnText + "<br>40.000.000<br>500.000<br>50.000";
 					}
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 						column04TextView.setText(VersionCompat.fromHtml(columnText));
