@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Handler;
@@ -455,7 +456,7 @@ public abstract class AppUtils {
 		}
 		int ballCount=textView.setText(numbers);
 		if (AppUtils.colorMode) {
-			textView.textColor=-1;
+			textView.textColor=Color.WHITE;
 			// The colour array is reused unless it is too short for this many balls.
 			if (textView.circleColors==null ||textView.circleColors.length<ballCount) {
 				textView.circleColors=new int[ballCount];
@@ -511,9 +512,9 @@ public abstract class AppUtils {
 		value2=value2.replace("-", "");
 		value3=value3.replace("-", "");
 		if (AppUtils.colorMode) {
-			textView2.textColor=-1;
-			textView3.textColor=-1;
-			textView4.textColor=-1;
+			textView2.textColor=Color.WHITE;
+			textView3.textColor=Color.WHITE;
+			textView4.textColor=Color.WHITE;
 			// Existing colour arrays are kept, so these single colours apply only to views that
 			// have none.
 			if (textView2.circleColors==null)
@@ -597,7 +598,7 @@ public abstract class AppUtils {
 					section=section-6;
 				}
 			}
-			view.setTextColor(-1);
+			view.setTextColor(Color.WHITE);
 			view.setBackgroundResource(circleDrawables[section]);
 		} else {
 			view.setTextColor(ballColors[gameType]);

@@ -2,6 +2,7 @@ package app.lottery;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -86,7 +87,7 @@ public final class StatisticsView {
       AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
       EditText numberInput = new EditText(context);
       // Input type 2 is the number class, so the keyboard offers digits only.
-      numberInput.setInputType(2);
+      numberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
       dialogBuilder.setMessage("Nh\u1eadp s\u1ed1 c\u1ea7n t\u00ecm:");
       dialogBuilder.setView(numberInput);
       FindNumberListener okListener = new FindNumberListener(this, numberInput, 1);

@@ -174,7 +174,7 @@ public final class ThemedAttributes {
      */
     public void chooseOptimalPreviewSize(Camera camera) {
         Camera.Parameters parameters = camera.getParameters();
-        Display defaultDisplay = ((WindowManager) ((Context) context).getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) ((Context) context).getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         int screenWidth = defaultDisplay.getWidth();
         int screenHeight = defaultDisplay.getHeight();
         Point cameraResolution = new Point(screenWidth, screenHeight);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -122,15 +123,15 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 6:
                 ((ThemedAttributes) this.data).getClass();
                 try {
-                    ((Context) ((ThemedAttributes) this.data).context).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/groups/000000000000000")));
+                    ((Context) ((ThemedAttributes) this.data).context).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/groups/000000000000000")));
                     break;
                 } catch (Exception ignored) {
                     break;
                 }
             case 7:
                 MainActivity mainActivity = (MainActivity) this.data;
-                if (!mainActivity.drawerLayout.isDrawerOpen(8388611)) {
-                    mainActivity.drawerLayout.openDrawer(8388611);
+                if (!mainActivity.drawerLayout.isDrawerOpen(Gravity.START)) {
+                    mainActivity.drawerLayout.openDrawer(Gravity.START);
                     break;
                 }
                 break;
@@ -184,16 +185,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                     AppUtils.ticketDialog.resetForm();
                     AppUtils.ticketDialog.editingId = (Integer) view.getTag(R.id.BUTTON_VALUE);
                     TicketDialog dialog = AppUtils.ticketDialog;
-                    dialog.newTicketView.setVisibility(8);
-                    dialog.newTicketOptions.setVisibility(8);
+                    dialog.newTicketView.setVisibility(View.GONE);
+                    dialog.newTicketOptions.setVisibility(View.GONE);
                     dialog.titleView.setText("CH\u1ec8NH S\u1eecA");
                     TextView titleView = dialog.titleView;
                     Context context = dialog.getContext();
                     int color = ContextCompat.getColor(context, R.color.teal);
                     titleView.setTextColor(color);
-                    dialog.editControls.setVisibility(0);
-                    dialog.autoCheckBox.setVisibility(0);
-                    dialog.newTicketFooter.setVisibility(8);
+                    dialog.editControls.setVisibility(View.VISIBLE);
+                    dialog.autoCheckBox.setVisibility(View.VISIBLE);
+                    dialog.newTicketFooter.setVisibility(View.GONE);
                     // gameType 0 reads the tickets table; every other type reads power_tickets.
                     Cursor cursor = AppUtils.gameType == 0 ? AppUtils.queryDatabase("Select * from tickets where _id=" + String.valueOf(dialog.editingId)) : AppUtils.queryDatabase("Select * from power_tickets where _id=" + String.valueOf(dialog.editingId));
                     cursor.moveToFirst();

@@ -376,7 +376,7 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 14:
-                Toast.makeText((Context) first, (String) second, 1).show();
+                Toast.makeText((Context) first, (String) second, Toast.LENGTH_LONG).show();
                 break;
             // Runs first, then keeps taking tasks from the dispatcher queue on this same thread. A
             // throwing task is reported and does not stop the loop. The loop returns once

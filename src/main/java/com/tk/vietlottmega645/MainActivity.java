@@ -8,6 +8,7 @@ import app.lottery.MainPagerAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;
 import android.database.DataSetObserver;
@@ -192,8 +193,8 @@ public class MainActivity extends AppCompatActivity {
         alertDialog= new AlertDialog.Builder(this).create();
         alertDialog.setTitle("Chú ý");
         alertDialog.setMessage("Bạn có muốn xóa và tải lại toàn bộ kết quả không?\nCác vé đã mua và ngẫu nhiên không bị ảnh hưởng.");
-        alertDialog.setButton(-2, "Không", new DeleteConfirmListener(this, 0));
-        alertDialog.setButton(-1, "Có", new DeleteConfirmListener(this, 1));
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Không", new DeleteConfirmListener(this, 0));
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Có", new DeleteConfirmListener(this, 1));
         progressDialog = new Dialog(this);
         progressDialog.setTitle("Đang cập nhật ...");
         progressDialog.setCancelable(false);

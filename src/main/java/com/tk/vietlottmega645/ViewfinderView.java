@@ -2,6 +2,7 @@ package com.tk.vietlottmega645;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -102,7 +103,7 @@ public final class ViewfinderView extends View {
 
                             textRect = (Rect) boxes.get(index);
 
-                            paint.setColor(-65536);
+                            paint.setColor(Color.RED);
                             paint.setAlpha(255);
                             paint.setAntiAlias(true);
                             paint.setTextAlign(Paint.Align.LEFT);
