@@ -2,8 +2,6 @@ package app.lottery;
 
 import android.view.View;
 import android.widget.CheckedTextView;
-import android.widget.ExpandableListView;
-import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.RandomPanel;
@@ -44,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // The first three characters of the spinner item must parse as an integer, for
                 // example "010 ...". The ball count spinner below uses the first two characters.
-                ticketCount = Integer.valueOf(((Spinner) holder.ticketCountSpinner).getSelectedItem().toString().substring(0, 3));
+                ticketCount = Integer.valueOf(holder.ticketCountSpinner.getSelectedItem().toString().substring(0, 3));
 
                 if (AppUtils.gameType == 0)
                     drawMax = 45;
@@ -54,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 random = new Random();
                 for (i = 0; i < ticketCount; i++) {
                     ticketNumbers = new ArrayList<Integer>();
-                    ballCount = Integer.valueOf(((Spinner) holder.ballCountSpinner).getSelectedItem().toString().substring(0, 2));
+                    ballCount = Integer.valueOf(holder.ballCountSpinner.getSelectedItem().toString().substring(0, 2));
 
                     for (j = 0; j < ballCount; j++) {
                         do {
@@ -117,28 +115,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The group cursor is reloaded newest date first, and group 0 is expanded so the
                 // new tickets can be seen. This assumes at least one group exists.
                 if (AppUtils.gameType == 0)
-                    ((RandomTicketCursorAdapter) holder.adapter).changeCursor(AppUtils.queryDatabase("Select _id, draw_date from random_tickets GROUP BY draw_date ORDER BY draw_date DESC"));
+                    holder.adapter.changeCursor(AppUtils.queryDatabase("Select _id, draw_date from random_tickets GROUP BY draw_date ORDER BY draw_date DESC"));
                 else
-                    ((RandomTicketCursorAdapter) holder.adapter).changeCursor(AppUtils.queryDatabase("Select _id, draw_date from random_power_tickets GROUP BY draw_date ORDER BY draw_date DESC"));
+                    holder.adapter.changeCursor(AppUtils.queryDatabase("Select _id, draw_date from random_power_tickets GROUP BY draw_date ORDER BY draw_date DESC"));
 
-                ((ExpandableListView) holder.listView).expandGroup(0);
+                holder.listView.expandGroup(0);
                 break;
 
             case 1:
                 // deleteAll is set before show() because the dialog's positive button reads the
                 // flag when it is clicked.
-                if (((CheckedTextView) holder.deleteAllCheck).isChecked()) {
-                    dialog = ((RandomTicketCursorAdapter) holder.adapter).dialog;
+                if (holder.deleteAllCheck.isChecked()) {
+                    dialog = holder.adapter.dialog;
                     dialog.setMessage("Bạn có muốn xóa tất cả không?");
-                    ((RandomTicketCursorAdapter) holder.adapter).deleteAll = true;
+                    holder.adapter.deleteAll = true;
                 } else {
-                    dialog = ((RandomTicketCursorAdapter) holder.adapter).dialog;
+                    dialog = holder.adapter.dialog;
                     dialog.setMessage("Bạn có muốn xóa những dãy số này không?");
 
-                    ((RandomTicketCursorAdapter) holder.adapter).deleteAll = false;
+                    holder.adapter.deleteAll = false;
                 }
 
-                ((RandomTicketCursorAdapter) holder.adapter).dialog.show();
+                holder.adapter.dialog.show();
                 break;
 
             case 0:

@@ -38,9 +38,9 @@ public final class DrawCountdownTimer extends CountDownTimer
 		long second = remaining / 1000 % 60;
 
 		Locale locale = Locale.getDefault();
-		holder.dayView.setText(String.format(locale, "%02d", Long.valueOf(day)));
-		holder.hourView.setText(String.format(locale, "%02d", Long.valueOf(hour)));
-		holder.minuteView.setText(String.format(locale, "%02d", Long.valueOf(minute)));
-		holder.secondView.setText(String.format(locale, "%02d", Long.valueOf(second)));
+		holder.dayView.setText(String.format(locale, "%02d", day));
+		holder.hourView.setText(String.format(locale, "%02d", hour));
+		holder.minuteView.setText(String.format(locale, "%02d", minute));
+		holder.secondView.setText(String.format(locale, "%02d", second));
 	}
 }

@@ -39,7 +39,7 @@ public final class HistoryPanel {
     public String loadMessage;
 
     public HistoryPanel(Context context) {
-        this.root = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.history_layout, (ViewGroup) null);
+        this.root = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.history_layout, null);
         ListView listView = (ListView) this.root.findViewById(R.id.history_list);
         // cursor is still null at this point; loadHistory supplies the real cursor later.
         this.historyAdapter = new HistoryCursorAdapter(context, this.cursor);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
 
 import androidx.appcompat.widget.RandomPanel;
 import androidx.appcompat.widget.ListScrollListener;
@@ -37,22 +36,22 @@ public final class MainPagerAdapter extends PagerAdapter {
 		historyPage = new HistoryPanel(context);
 		statisticsPage = new StatisticsView(context);
 		
-		AbsListView l = (ListView) statisticsPage.rootView.findViewById(R.id.StatisticList);
+		AbsListView listView = statisticsPage.rootView.findViewById(R.id.StatisticList);
 		// One scroll listener is shared by the statistics, history, ticket and random lists.
 		ListScrollListener scrollListener = new ListScrollListener(1, this);
-		l.setOnScrollListener(scrollListener);
+		listView.setOnScrollListener(scrollListener);
 
-		l = (ListView) historyPage.root.findViewById(R.id.history_list);
-		l.setOnScrollListener(scrollListener);
+		listView = historyPage.root.findViewById(R.id.history_list);
+		listView.setOnScrollListener(scrollListener);
 		
 		ticketPage = new TicketPanel(context);
 		
-		ExpandableListView l2 = (ExpandableListView) ticketPage.fragmentLayout.findViewById(R.id.TicketList);
-		l2.setOnScrollListener(scrollListener);
+		ExpandableListView expandableList = ticketPage.fragmentLayout.findViewById(R.id.TicketList);
+		expandableList.setOnScrollListener(scrollListener);
 		
 		randomPage = new RandomPanel(context, 10);
-		l2 = (ExpandableListView) ((ViewGroup)randomPage.root).findViewById(R.id.RandomList);
-		l2.setOnScrollListener(scrollListener);
+		expandableList = randomPage.root.findViewById(R.id.RandomList);
+		expandableList.setOnScrollListener(scrollListener);
 		
 		numberSetsPage = new StatisticPanel(context);
 		helpPage = new ThemedAttributes(context, 0); 

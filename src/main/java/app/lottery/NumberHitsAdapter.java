@@ -84,7 +84,7 @@ public final class NumberHitsAdapter extends ArrayAdapter {
 
       // The bar is scaled so the most frequent number fills it completely.
       progressBar.setMax(this.maxHits);
-      numberView.setText((CharSequence)((NumberHits)this.items.get(position)).number);
+      numberView.setText(((NumberHits)this.items.get(position)).number);
       AppUtils.styleBall(numberView);
       progressBar.setProgress(((NumberHits)this.items.get(position)).hits);
       if(((NumberHits)this.items.get(position)).hits > 0) {
@@ -92,27 +92,27 @@ public final class NumberHitsAdapter extends ArrayAdapter {
          // Keno draws happen many times a day, so its elapsed time is shown in minutes while the
          // other games use days.
          if(AppUtils.gameType < 4) {
-            lastDrawView.setText((CharSequence)(TimeUnit.MILLISECONDS.toDays(elapsed) + " ngày"));
+            lastDrawView.setText(TimeUnit.MILLISECONDS.toDays(elapsed) + " ngày");
          } else {
-            lastDrawView.setText((CharSequence)(TimeUnit.MILLISECONDS.toMinutes(elapsed) + " phút"));
+            lastDrawView.setText(TimeUnit.MILLISECONDS.toMinutes(elapsed) + " phút");
          }
 
          String hitsText = String.valueOf(((NumberHits)this.items.get(position)).hits);
          // Power rows show main/special counts and both percentages. For example 12 hits in 150
          // draws shows 8.0%.
-         timesView.setText((CharSequence)(AppUtils.gameType == 1
+         timesView.setText(AppUtils.gameType == 1
                ? hitsText + "/" + ((NumberHits)this.items.get(position)).specialHits + " lần" + "\n"
-                     + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberHits)this.items.get(position)).hits * 100) / this.totalDraws)) + "/"
-                     + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberHits)this.items.get(position)).specialHits * 100) / this.totalDraws)) + "%"
+                     + String.format(Locale.getDefault(), "%.1f", (float)(((NumberHits)this.items.get(position)).hits * 100) / this.totalDraws) + "/"
+                     + String.format(Locale.getDefault(), "%.1f", (float)(((NumberHits)this.items.get(position)).specialHits * 100) / this.totalDraws) + "%"
                : hitsText + " lần\n"
-                     + String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberHits)this.items.get(position)).hits * 100) / this.totalDraws)) + "%"));
+                     + String.format(Locale.getDefault(), "%.1f", (float)(((NumberHits)this.items.get(position)).hits * 100) / this.totalDraws) + "%");
       } else {
-         lastDrawView.setText((CharSequence)"---");
-         timesView.setText((CharSequence)"---");
+         lastDrawView.setText("---");
+         timesView.setText("---");
          // A Power number may have appeared only as the special number, so its special count is
          // still shown.
          if(AppUtils.gameType == 1 && ((NumberHits)this.items.get(position)).specialHits > 0) {
-            timesView.setText((CharSequence)("---/" + ((NumberHits)this.items.get(position)).specialHits + " lần" + "\n" + "---/" + (String.format(Locale.getDefault(), "%.1f", Float.valueOf((float)(((NumberHits)this.items.get(position)).specialHits * 100) / this.totalDraws)) + "%")));
+            timesView.setText("---/" + ((NumberHits)this.items.get(position)).specialHits + " lần" + "\n" + "---/" + (String.format(Locale.getDefault(), "%.1f", (float)(((NumberHits)this.items.get(position)).specialHits * 100) / this.totalDraws) + "%"));
          }
       }
 

@@ -68,7 +68,7 @@ public final class OcrTask extends AsyncTask {
 
             result.bitmap = bitmap;
             result.text = text;
-            result.characterBoxes = (ArrayList) rects;
+            result.characterBoxes = rects;
             return Boolean.TRUE;
         } catch (RuntimeException exception) {
             try {

@@ -199,8 +199,7 @@ public final class RandomTicketCursorAdapter extends CursorTreeAdapter {
 
         // CursorTreeAdapter takes ownership of the returned cursor and manages it, so it is not
         // closed here.
-        groupCursor = AppUtils.queryDatabase(sql);
-        return groupCursor;
+        return AppUtils.queryDatabase(sql);
     }
 
 
@@ -254,8 +253,6 @@ public final class RandomTicketCursorAdapter extends CursorTreeAdapter {
                 break;
         }
 
-        View view = inflater.inflate(layoutResID, parent, false);
-
-        return view;
+        return inflater.inflate(layoutResID, parent, false);
     }
 }

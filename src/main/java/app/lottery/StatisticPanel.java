@@ -229,7 +229,7 @@ public final class StatisticPanel {
                         numStr = "";
                         for (count = 0; count < 7; count++) {
                             StringBuilder joined = new StringBuilder(numStr);
-                            joined.append(String.format(Locale.getDefault(), "%02d", new Object[]{Integer.valueOf(numbers[count])}));
+                            joined.append(String.format(Locale.getDefault(), "%02d", numbers[count]));
                             numStr= joined.toString();
                             if (count < 6) {
                                 numStr= numStr + "-";
@@ -253,9 +253,9 @@ public final class StatisticPanel {
     public static void filterGroups(StatisticPanel panel) {
         int i;
         for (i = 0; i < panel.groups.size(); i++) {
-            if (((StatisticGroup) panel.groups.get(i)).indexes != null) {
-                ((StatisticGroup) panel.groups.get(i)).indexes.clear();
-                ((StatisticGroup) panel.groups.get(i)).indexes = null;
+            if (panel.groups.get(i).indexes != null) {
+                panel.groups.get(i).indexes.clear();
+                panel.groups.get(i).indexes = null;
             }
         }
         EditText editText = panel.searchInput;
@@ -269,9 +269,9 @@ public final class StatisticPanel {
                 }
             }
             for (i = 0; i < panel.groups.size(); i++) {
-                ArrayList stats = ((StatisticGroup) panel.groups.get(i)).items;
-                if (((StatisticGroup) panel.groups.get(i)).indexes == null) {
-                    ((StatisticGroup) panel.groups.get(i)).indexes = new ArrayList();
+                ArrayList stats = panel.groups.get(i).items;
+                if (panel.groups.get(i).indexes == null) {
+                    panel.groups.get(i).indexes = new ArrayList();
                 }
                 for (int j = 0; j < stats.size(); j++) {
                     boolean containsAll = true;
@@ -284,7 +284,7 @@ public final class StatisticPanel {
                         }
                     }
                     if (containsAll) {
-                        ((StatisticGroup) panel.groups.get(i)).indexes.add(j);
+                        panel.groups.get(i).indexes.add(j);
                     }
                 }
             }
@@ -420,7 +420,7 @@ public final class StatisticPanel {
      */
     public final void buildGroups(MiningResult miningResult, int minLength, int maxSupport) {
         int index = 0;
-        for (List frequentPatterns : (List<List>) miningResult.levels) {
+        for (List frequentPatterns : miningResult.levels) {
             if (index >= minLength) {
                 ArrayList stats = new ArrayList();
                 for (Itemset node : (List<Itemset>) frequentPatterns) {

@@ -46,7 +46,7 @@ public final class StatisticsView {
 
    public StatisticsView(Context context) {
       this.context = context;
-      ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.statistics_layout, (ViewGroup)null);
+      ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.statistics_layout, null);
       this.rootView = viewGroup;
       FloatingActionButton slotButton = (FloatingActionButton)viewGroup.findViewById(R.id.TimeSlotButton);
       this.timeSlotButton = slotButton;
@@ -134,7 +134,7 @@ public final class StatisticsView {
 
             if(descending) {
                header = this.lastDateHeader;
-               tag = Integer.valueOf(2);
+               tag = 2;
                header.setTag(tag);
                header = this.lastDateHeader;
                header.setText(ctx.getString(R.string.date_diff) + this.context.getString(R.string.up_triangle));
@@ -142,33 +142,33 @@ public final class StatisticsView {
             }
 
             header = this.lastDateHeader;
-            tag = Integer.valueOf(1);
+            tag = 1;
             header.setTag(tag);
             header = this.lastDateHeader;
             header.setText(ctx.getString(R.string.date_diff) + this.context.getString(R.string.down_triangle));
          } else if(descending) {
             header = this.timesHeader;
-            tag = Integer.valueOf(2);
+            tag = 2;
             header.setTag(tag);
             header = this.timesHeader;
             header.setText(ctx.getString(R.string.times) + this.context.getString(R.string.down_triangle));
          } else {
             header = this.timesHeader;
-            tag = Integer.valueOf(1);
+            tag = 1;
             header.setTag(tag);
             header = this.timesHeader;
             header.setText(ctx.getString(R.string.times) + this.context.getString(R.string.up_triangle));
          }
       } else if(descending) {
          header = this.numberHeader;
-         tag = Integer.valueOf(2);
+         tag = 2;
          header.setTag(tag);
          header = this.numberHeader;
          header.setText(ctx.getString(R.string.number) + this.context.getString(R.string.down_triangle));
          return;
       } else {
          header = this.numberHeader;
-         tag = Integer.valueOf(1);
+         tag = 1;
          header.setTag(tag);
          header = this.numberHeader;
          header.setText(ctx.getString(R.string.number) + this.context.getString(R.string.up_triangle));
@@ -199,7 +199,7 @@ public final class StatisticsView {
                } else {
                   for(int number = 1; number <= 80; ++number) {
                      stat = new NumberHits();
-                     stat.number = String.format(Locale.US, "%02d", new Object[]{Integer.valueOf(number)});
+                     stat.number = String.format(Locale.US, "%02d", number);
                      this.items.add(stat);
                   }
 
@@ -210,7 +210,7 @@ public final class StatisticsView {
                   stat = new NumberHits();
                   // Max3D entries are 000 to 999, so the entry for number n sits at index n with
                   // no offset.
-                  stat.number = String.format(Locale.getDefault(), "%03d", new Object[]{Integer.valueOf(number)});
+                  stat.number = String.format(Locale.getDefault(), "%03d", number);
                   this.items.add(stat);
                }
 
@@ -219,7 +219,7 @@ public final class StatisticsView {
          } else {
             for(int number = 1; number <= 55; ++number) {
                stat = new NumberHits();
-               stat.number = String.format(Locale.getDefault(), "%02d", new Object[]{Integer.valueOf(number)});
+               stat.number = String.format(Locale.getDefault(), "%02d", number);
                this.items.add(stat);
             }
 
@@ -228,7 +228,7 @@ public final class StatisticsView {
       } else {
          for(int number = 1; number <= 45; ++number) {
             stat = new NumberHits();
-            stat.number = String.format(Locale.getDefault(), "%02d", new Object[]{Integer.valueOf(number)});
+            stat.number = String.format(Locale.getDefault(), "%02d", number);
             this.items.add(stat);
          }
 

@@ -126,7 +126,7 @@ public final class ThemedAttributes {
             return null;
         }
         // The TypedValue is created on first use and then reused by later calls on this instance.
-        if ((TypedValue) cachedValue == null) {
+        if (cachedValue == null) {
             cachedValue = new TypedValue();
         }
         Context context = (Context) this.context;
@@ -350,7 +350,7 @@ public final class ThemedAttributes {
 
         // 2. Inflate the layout into a ViewGroup
         context = context1;
-        inflatedView = (ViewGroup) inflater.inflate(R.layout.facebook_layout, null);
+        inflatedView = inflater.inflate(R.layout.facebook_layout, null);
         attributes = inflatedView;
 
         // 3. Get the Button from the inflated layout

@@ -209,8 +209,7 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
 			query = "Select * from power_tickets where draw_date=" + String.valueOf(groupId) + " ORDER BY bought_time";
 		}
         // run query
-        Cursor cursor = AppUtils.queryDatabase(query);
-        return cursor;
+        return AppUtils.queryDatabase(query);
     }
 
     @Override
@@ -272,8 +271,7 @@ public final class TicketCursorAdapter extends CursorTreeAdapter
 				layout = R.layout.header_layout;
 				break;
 		}
-		View retval = inflater.inflate(layout, parent, false);
-        return retval;
+		return inflater.inflate(layout, parent, false);
     }
 
 }

@@ -136,13 +136,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 8:
-                Intent intent = new Intent(view.getContext(), (Class<?>) ResultCompareActivity.class);
+                Intent intent = new Intent(view.getContext(), ResultCompareActivity.class);
                 // Needs a BUTTON_VALUE tag on the view; a missing tag throws on toString.
                 intent.putExtra("Numbers", view.getTag(R.id.BUTTON_VALUE).toString());
                 view.getContext().startActivity(intent);
                 break;
             case 9:
-                Intent intent2 = new Intent(view.getContext(), (Class<?>) DrawDetailActivity.class);
+                Intent intent2 = new Intent(view.getContext(), DrawDetailActivity.class);
                 // Reads the view's plain tag, not a keyed one, as the date.
                 intent2.putExtra("Date", view.getTag().toString());
                 view.getContext().startActivity(intent2);
@@ -151,12 +151,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // gameType 4 and above opens KenoActivity with no extra; lower types pass the
                 // tapped row's Number text.
                 if (AppUtils.gameType >= 4) {
-                    Intent intent3 = new Intent(((NumberHitsAdapter) this.data).context, (Class<?>) KenoActivity.class);
+                    Intent intent3 = new Intent(((NumberHitsAdapter) this.data).context, KenoActivity.class);
                     ((NumberHitsAdapter) this.data).context.startActivity(intent3);
                     break;
                 } else {
                     TextView textView = (TextView) view.findViewById(R.id.Number);
-                    Intent intent4 = new Intent(((NumberHitsAdapter) this.data).context, (Class<?>) NumberSummaryActivity.class);
+                    Intent intent4 = new Intent(((NumberHitsAdapter) this.data).context, NumberSummaryActivity.class);
                     intent4.putExtra("Number", textView.getText().toString());
                     ((NumberHitsAdapter) this.data).context.startActivity(intent4);
                     break;
@@ -174,7 +174,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         ticketCursorAdapter.deleteDialog.show();
                         break;
                     } else if (buttonType == 2) {
-                        Intent intent5 = new Intent(view.getContext(), (Class<?>) ResultCompareActivity.class);
+                        Intent intent5 = new Intent(view.getContext(), ResultCompareActivity.class);
                         intent5.putExtra("Numbers", view.getTag(R.id.BUTTON_VALUE).toString());
                         view.getContext().startActivity(intent5);
                         break;

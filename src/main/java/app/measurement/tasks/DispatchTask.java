@@ -336,7 +336,7 @@ public final class DispatchTask implements Runnable {
             case 12: {
                 app.data.HistoryLoader loader = new app.data.HistoryLoader(1);
                 ((HistoryPanel) second).loadMessage = loader.result;
-                ((Activity) ((Context) first)).runOnUiThread(new br(7, this));
+                ((Activity) first).runOnUiThread(new br(7, this));
                 break;
             }
             // Downloads imageUrl into activity.imageFile with 10 000 ms connect and read timeouts,

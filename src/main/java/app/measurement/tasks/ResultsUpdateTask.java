@@ -40,7 +40,6 @@ public final class ResultsUpdateTask implements Runnable {
             // Power 6/55 page into power_results_info.
             if (AppUtils.gameType == 0) {
                DrawDetailActivity activity = (DrawDetailActivity) target;
-               int defaultMode = DrawDetailActivity.DEFAULT_MODE;
 
                try {
                   StringBuilder url = new StringBuilder();
@@ -86,7 +85,6 @@ public final class ResultsUpdateTask implements Runnable {
                }
             } else {
                DrawDetailActivity activity = (DrawDetailActivity) target;
-               int defaultMode = DrawDetailActivity.DEFAULT_MODE;
 
                try {
                   StringBuilder url = new StringBuilder();

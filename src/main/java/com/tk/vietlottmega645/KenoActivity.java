@@ -29,7 +29,7 @@ import java.util.Calendar;
 public class KenoActivity extends AppCompatActivity {
 	public RecyclerView kenoRecyclerView;
 	public KenoListAdapter adapter;
-	public final Calendar calendar = Calendar.getInstance();;
+	public final Calendar calendar = Calendar.getInstance();
 	public TextView dateTextView;
 	public Button nextButton;
 

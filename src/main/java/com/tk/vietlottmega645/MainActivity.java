@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
         // notified of the change.
         if (AppUtils.gameType>=2){
             mainPager.removeView(pagerAdapter.numberSetsPage.root);
-            mainPager.removeView((ViewGroup) pagerAdapter.ticketPage.fragmentLayout);
+            mainPager.removeView(pagerAdapter.ticketPage.fragmentLayout);
             mainPager.removeView(pagerAdapter.randomPage.root);
             mainPager.removeView((ViewGroup) pagerAdapter.helpPage.attributes);
         }

@@ -47,7 +47,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import f.MessageReceiver;
@@ -60,7 +59,6 @@ import g4.g_2;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 public class MapsActivity extends AppCompatActivity
         implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks,
@@ -200,14 +198,13 @@ public class MapsActivity extends AppCompatActivity
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED)
             AppUtils.showToast(this, "Chương trình chưa được phép truy cập vị trí");
         else {
-            Api locationApi = LocationServices.a;
             GoogleApi locationClient = new zzbi(this);
             TaskApiCall.Builder builder = new TaskApiCall.Builder<>(0);
             builder.a = c_2.z;
             builder.d = 2414;
             g_2 task = locationClient.d(0, builder.a());
             mk successCallback = new mk(12, this);
-            d_2 taskListener = new d_2((Executor) TaskExecutors.a, (OnSuccessListener) successCallback);
+            d_2 taskListener = new d_2(TaskExecutors.a, successCallback);
             task.b.a(taskListener);
             // Tie the listener to this activity's lifecycle
             LifecycleFragment lifecycleFragment = LifecycleCallback.c(new LifecycleActivity(this));

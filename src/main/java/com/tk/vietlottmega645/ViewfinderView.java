@@ -73,7 +73,7 @@ public final class ViewfinderView extends View {
             canvas.drawRect(0.0f, bottomEdge, canvasWidth, (float) height, this.paint);
 
             if (this.scanResult != null) {
-                Point point = (Point) this.scanResult.getBitmapDimensions();
+                Point point = this.scanResult.getBitmapDimensions();
                 Rect previewRect = this.cameraManager.getFramingRectInPreview();
                 this.framingRect = previewRect;
                 // Words are overlaid only when the OCR bitmap matches the current preview framing
@@ -85,7 +85,7 @@ public final class ViewfinderView extends View {
                     float scaleX = ((float) rect.width()) / ((float) this.framingRect.width());
                     float scaleY = ((float) rect.height()) / ((float) this.framingRect.height());
 
-                    boxes = (List) this.scanResult.wordBoxes;
+                    boxes = this.scanResult.wordBoxes;
                     // Boxes and words are paired by index. Boxes beyond the word count fall into
                     // the catch, and empty tokens from repeated spaces are skipped.
                     words = this.scanResult.text.replace("\n", " ").split(" ");
