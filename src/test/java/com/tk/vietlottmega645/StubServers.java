@@ -18,6 +18,9 @@ public final class StubServers {
 
     public static synchronized void start() {
         lottery.AppUtils.gameType = 0;
+        // Cursors left by earlier tests may be finalized later and requery through AppUtils: with no
+        // helper they get none, rather than reopening an earlier test's database for this one.
+        lottery.AppUtils.openHelper = null;
         lottery.AppUtils.database = null;
         // Each test's app gets its own local broadcasts: activities left by earlier tests hear none.
         try {
