@@ -18,7 +18,7 @@ import java.util.Locale;
 import app.ui.ButtonClickListener;
 
 /**
- * Shows activity.entries directly. The list is shared with the activity, so sorting there followed
+ * Shows activity.drawList directly. The list is shared with the activity, so sorting there followed
  * by notifyDataSetChanged reorders the rows.
  */
 public final class CompareAdapter extends ArrayAdapter<CompareEntry> {

@@ -11,10 +11,10 @@ public final class DrawCountdownTimer extends CountDownTimer
 {
 	public final LatestResultHolder holder;
 
-	public DrawCountdownTimer(LatestResultHolder drawCountdownViews, long millis)
+	public DrawCountdownTimer(LatestResultHolder resultHolder, long millis)
 	{
 		super(millis, 1000);
-		holder = drawCountdownViews;
+		holder = resultHolder;
 	}
 
 	@Override

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 public final class VisibilityToggleListener implements CompoundButton.OnCheckedChangeListener
 {
 	// kiểu verbose
-	public final int verboseNumber;
+	public final int mode;
 	// layout cần hide\show
 	public final RelativeLayout layoutToToggle;
 
 	public VisibilityToggleListener(RelativeLayout layout, int action)
 	{
-		verboseNumber = action;
+		mode = action;
 		layoutToToggle = layout;
 	}
 
@@ -23,7 +23,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
 	{
 		// Every action value behaves the same: checked shows the layout, unchecked sets GONE so it
 		// takes no space.
-		switch (verboseNumber)
+		switch (mode)
 		{
 			case 0:
 				if (isChecked)

@@ -180,7 +180,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    // reset() runs first, then ticketId is set and the form is switched to edit
+                    // resetForm() runs first, then editingId is set and the form is switched to edit
                     // mode before being filled from the ticket row.
                     AppUtils.ticketDialog.resetForm();
                     AppUtils.ticketDialog.editingId = (Integer) view.getTag(R.id.BUTTON_VALUE);
@@ -199,7 +199,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Cursor cursor = AppUtils.gameType == 0 ? AppUtils.queryDatabase("Select * from tickets where _id=" + String.valueOf(dialog.editingId)) : AppUtils.queryDatabase("Select * from power_tickets where _id=" + String.valueOf(dialog.editingId));
                     cursor.moveToFirst();
                     // Numbers are dash-separated and 1-based, e.g. "05-12-45" marks
-                    // numberViews[4], [11] and [44].
+                    // ballViews[4], [11] and [44].
                     String[] numbers = cursor.getString(cursor.getColumnIndex("number")).split("-");
                     for (int i = 0; i < numbers.length; i++) {
                         // An entry that is not a number or falls out of range is skipped without

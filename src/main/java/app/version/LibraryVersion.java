@@ -34,7 +34,7 @@ public final class LibraryVersion {
 					break Label0033;
 				}
 				v4 = (LibraryVersion)other;
-				if (!this.libraryName.equals((Object)v4.libraryName) || !this.version.equals((Object)v4.version)) {
+				if (!this.libraryName.equals(v4.libraryName) || !this.version.equals(v4.version)) {
 					break Label0033;
 				}
 				b = true;

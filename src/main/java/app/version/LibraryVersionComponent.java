@@ -56,7 +56,7 @@ public final class LibraryVersionComponent implements f_2 {
 					case 22: {
 						final int sdkInt = Build.VERSION.SDK_INT;
 						// The first matching feature wins. Automotive is checked only on API 23+
-						// and embedded only on API 24+.
+						// and embedded only on API 26+.
 						if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
 							s = "tv";
 						}

@@ -175,7 +175,7 @@ public class TaggedWrapper implements j.b0_2, j.m_2, j0.r_2, b0.m_2, g0.c_2, n1.
 					handler = declaredConstructor.newInstance(mainLooper, null, true);
 				}
 				catch (NoSuchMethodException | IllegalAccessException | InstantiationException ex2) {
-					Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", (Throwable)ex2);
+					Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", ex2);
 					handler = new Handler(mainLooper);
 				}
 				catch (InvocationTargetException ex) {
@@ -266,7 +266,7 @@ public class TaggedWrapper implements j.b0_2, j.m_2, j0.r_2, b0.m_2, g0.c_2, n1.
 				}
 				catch (RemoteException ex) {
 					// Remote errors are logged, not propagated to the caller.
-					zze.l("Ad service can't call client", (Throwable)ex);
+					zze.l("Ad service can't call client", ex);
 				}
 				return;
 			}
@@ -376,7 +376,7 @@ public class TaggedWrapper implements j.b0_2, j.m_2, j0.r_2, b0.m_2, g0.c_2, n1.
 				return ((ContentProviderClient)this.target).query(uri, projection, "query = ?", selectionArgs, null, null);
 			}
 			catch (RemoteException ex) {
-				Log.w("FontsProvider", "Unable to query the content provider", (Throwable)ex);
+				Log.w("FontsProvider", "Unable to query the content provider", ex);
 				return null;
 			}
 		}
@@ -480,7 +480,7 @@ public class TaggedWrapper implements j.b0_2, j.m_2, j0.r_2, b0.m_2, g0.c_2, n1.
 					((zzbyx)this.target).y0(zzbb.z(t));
 				}
 				catch (RemoteException ex) {
-					zze.l("Ad service can't call client", (Throwable)ex);
+					zze.l("Ad service can't call client", ex);
 				}
 				return;
 			}
